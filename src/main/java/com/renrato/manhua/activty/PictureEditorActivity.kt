@@ -1,0 +1,569 @@
+package com.renrato.manhua.activty
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.animation.Animation
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioGroup
+import android.widget.RelativeLayout
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import com.renrato.manhua.R
+import com.renrato.manhua.ViewIds
+import com.renrato.manhua.ad.BaseActivity
+import com.renrato.manhua.adapter.ColorAdapter
+import com.renrato.manhua.adapter.FilterAdapter
+import com.renrato.manhua.adapter.FontAdapter
+import com.renrato.manhua.adapter.WatermarkAdapter
+import com.renrato.manhua.util.ImageSaver
+import com.renrato.manhua.util.PermissionHelper
+import com.renrato.manhua.util.ThisUtils
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.dialog.b
+import com.zero.magicshow.common.base.MagicBaseView
+import com.zero.magicshow.core.widget.MagicImageView
+import com.zero.magicshow.crop.CropImageView
+import com.zero.magicshow.stickers.StickerView
+import com.zero.magicshow.stickers.d_2
+
+import h.d.a.o.e_2
+import h.d.a.o.h_2
+import h.d.a.o.n
+
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
+
+import java.io.File
+
+/**
+ * 图片编辑类
+ */
+class PictureEditorActivity : BaseActivity() {
+
+    private lateinit var picturePath: String
+
+    private var viewCache: HashMap<Int, View?>? = null
+
+
+    override fun getLayoutResId() = R.layout.activity_picture_editor
+
+    override fun initViews() {
+        (findCachedView(ViewIds.topbar) as QMUITopBarLayout).run {
+            w("图片编辑")
+
+            p().setOnClickListener { finish() }
+            t(R.mipmap.ic_picture_editor_save, R.id.topbar_right_btn).run {
+                scaleType = ImageView.ScaleType.CENTER_INSIDE
+                setOnClickListener { savePicture() }
+            }
+        }
+
+        val path = intent.getStringExtra("paramsPath")
+
+        // A missing, empty or nonexistent path closes the screen before anything else depends on
+        // picturePath.
+        if (path.isNullOrEmpty() || !File(path).exists()) {
+            toast("图片有误或不存在！"); finish(); return
+        }
+        picturePath = path
+
+
+        // The loading indicator is hidden only in the success callback; the clear callback leaves
+        // it alone.
+        showLoading("加载图片中...")
+        val requestBuilder = com.bumptech.glide.b.u(this).l()
+        requestBuilder.v0(picturePath)
+        requestBuilder.m0(object : com.bumptech.glide.p.j.c<Bitmap>() {
+            override fun h(placeholder: Drawable?) {}
+
+            override fun c(resource: Bitmap, transition: com.bumptech.glide.p.k.b<in Bitmap>?) {
+                hideLoading()
+                (findCachedView(ViewIds.magic_image) as MagicImageView).run {
+                    // FIT_XY stretches to the view, which is why fitPictureToView resizes the view
+                    // to the picture's aspect ratio.
+                    setGLScaleType(MagicBaseView.d_2.FIT_XY)
+                    setImageBitmap(resource)
+                    setZOrderOnTop(false)
+                }
+                (findCachedView(ViewIds.crop_image) as CropImageView).setImageBitmap(resource)
+
+                (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).post { fitPictureToView(resource.width, resource.height) }
+
+                // Editors are wired only once the bitmap has loaded, so a button press, including
+                // the one driven by paramsType, always finds a picture in place.
+                initEditors()
+            }
+        })
+
+        // 广告
+        showBannerAd(findCachedView(ViewIds.fl_ad) as FrameLayout)
+    }
+
+    /**
+     * Once the permission is granted, the save is started again.
+     */
+    override fun checkStoragePermission() {
+        super.checkStoragePermission()
+
+        PermissionHelper.request(this, object : PermissionHelper.Callback {
+            override fun onGranted() {
+                savePicture()
+            }
+        }, "android.permission.MANAGE_EXTERNAL_STORAGE")
+    }
+
+    /**
+     * Lookups are cached per id, so repeat calls skip findViewById. A null result is stored too,
+     * and in that case the lookup runs again on the next call.
+     */
+    fun findCachedView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var view = viewCache!![id]
+        if (view == null) {
+            view = findViewById<View>(id)
+            viewCache!![id] = view
+        }
+        return view
+    }
+
+    override fun initData() {}
+
+    /**
+     * 初始化各个按钮事件
+     */
+    private fun initEditors() {
+        setupWatermarkPanel()
+        setupTextPanel()
+        setupFilterList()
+        setupCropListeners()
+
+        // 根据进入的意图决定执行的操作
+        when (intent.getIntExtra("paramsType", 0)) {
+            // paramsType picks a panel to open on entry: 1 filter, 2 crop, 3 text. Any other
+            // value, including the default 0, opens none.
+            1 -> (findCachedView(ViewIds.qib_filter) as QMUIAlphaImageButton).performClick()
+            2 -> (findCachedView(ViewIds.qib_crop) as QMUIAlphaImageButton).performClick()
+            3 -> (findCachedView(ViewIds.qib_txt) as QMUIAlphaImageButton).performClick()
+        }
+    }
+
+    /**
+     * 编辑水印事件
+     */
+    private fun setupWatermarkPanel() {
+        (findCachedView(ViewIds.qib_watermark) as QMUIAlphaImageButton).setOnClickListener { hidePanel(findCachedView(ViewIds.rl_watermark) as RelativeLayout) }
+        (findCachedView(ViewIds.qib_watermark_close) as QMUIAlphaImageButton).setOnClickListener { showPanel(findCachedView(ViewIds.rl_watermark) as RelativeLayout) }
+
+        val watermarkAdapter = WatermarkAdapter().also {
+            it.setOnItemClickListener { _, _, position ->
+                (findCachedView(ViewIds.qib_watermark_close) as QMUIAlphaImageButton).performClick()
+
+                // 添加贴纸
+                d_2.a(findCachedView(ViewIds.sticker_view) as StickerView, ThisUtils.getSticker()[position])
+            }
+        }
+        (findCachedView(ViewIds.recycler_watermark) as RecyclerView).run {
+            layoutManager = LinearLayoutManager(this@PictureEditorActivity, RecyclerView.HORIZONTAL, false)
+            adapter = watermarkAdapter
+        }
+    }
+
+    /**
+     * 编辑文字事件
+     */
+    private fun setupTextPanel() {
+        (findCachedView(ViewIds.qib_txt) as QMUIAlphaImageButton).setOnClickListener {
+            h_2.a(findCachedView(ViewIds.et_content) as EditText)
+            hidePanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
+        }
+        (findCachedView(ViewIds.qib_txt_cancel) as QMUIAlphaImageButton).setOnClickListener {
+            h_2.a(findCachedView(ViewIds.et_content) as EditText)
+            showPanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
+        }
+
+        // 添加文字水印
+        (findCachedView(ViewIds.qib_txt_confirm) as QMUIAlphaImageButton).setOnClickListener {
+            val text = (findCachedView(ViewIds.et_content) as EditText).text.toString()
+            // An empty text shows the field's hint as the tip and adds nothing.
+            if (text.isEmpty()) {
+                showTip(findCachedView(ViewIds.topbar) as QMUITopBarLayout, (findCachedView(ViewIds.et_content) as EditText).hint.toString())
+            } else {
+                h_2.a(findCachedView(ViewIds.et_content) as EditText)
+                showPanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
+
+                // 添加文字水印贴纸
+                d_2.b(
+                    findCachedView(ViewIds.sticker_view) as StickerView, text, (findCachedView(ViewIds.et_content) as EditText).currentTextColor, (findCachedView(
+                        ViewIds.et_content
+                    ) as EditText).typeface
+                )
+            }
+        }
+
+        // 切换字体样式
+        var textStyle = Typeface.NORMAL
+        (findCachedView(ViewIds.rg_txt_style) as RadioGroup).setOnCheckedChangeListener { _, checkedId ->
+            textStyle = when (checkedId) {
+                R.id.rb_txt_style2 -> Typeface.BOLD
+                R.id.rb_txt_style3 -> Typeface.ITALIC
+                R.id.rb_txt_style4 -> Typeface.BOLD_ITALIC
+                else -> Typeface.NORMAL
+            }
+            (findCachedView(ViewIds.et_content) as EditText).typeface = Typeface.create((findCachedView(ViewIds.et_content) as EditText).typeface, textStyle)
+        }
+
+        // 切换字体 （可选项）
+        val fontAdapter = FontAdapter(ArrayList<String>().apply {
+            // The empty first entry stands for the default font; the click handler maps position 0
+            // to Typeface.DEFAULT, not to an asset.
+            add("")
+
+            // Every file under assets/fonts is added with its folder prefix, so the path can go
+            // straight to Typeface.createFromAsset. The list call must not return null here.
+            mContext.assets.list("fonts")!!.forEach { add("fonts/$it") }
+        })
+        fontAdapter.setOnItemClickListener { _, _, position ->
+            if (fontAdapter.selectItem(position)) {
+                (findCachedView(ViewIds.et_content) as EditText).run {
+                    // A chosen font is combined with the current bold/italic style, because
+                    // textStyle is shared with the style radio group.
+                    typeface =
+                        if (position == 0) Typeface.DEFAULT else Typeface.create(Typeface.createFromAsset(assets, fontAdapter.getItem(position) as String), textStyle)
+                }
+            }
+        }
+        (findCachedView(ViewIds.recycler_txt_typeface) as RecyclerView).run {
+            layoutManager = GridLayoutManager(this@PictureEditorActivity, 4)
+            adapter = fontAdapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+
+        // 改变文字颜色
+        val colorAdapter = ColorAdapter().also {
+            it.setOnItemClickListener { _, _, position ->
+                if (it.selectItem(position)) {
+                    (findCachedView(ViewIds.et_content) as EditText).setTextColor(it.getItem(position) as Int)
+                }
+            }
+        }
+        (findCachedView(ViewIds.recycler_txt_color) as RecyclerView).run {
+            layoutManager = LinearLayoutManager(this@PictureEditorActivity, RecyclerView.HORIZONTAL, false)
+            adapter = colorAdapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+
+    /**
+     * 编辑滤镜
+     */
+    private fun setupFilterList() {
+        val filterAdapter = FilterAdapter(h.e.a.g.c.b.a.toList()).also {
+            it.setOnItemClickListener { _, _, position ->
+                if (it.selectItem(position)) {
+                    (findCachedView(ViewIds.magic_image) as MagicImageView).setFilter(it.getItem(position) as h.e.a.h.c.c.b)
+                }
+            }
+        }
+
+        (findCachedView(ViewIds.recycler_filter) as RecyclerView).run {
+            layoutManager = LinearLayoutManager(this@PictureEditorActivity, RecyclerView.HORIZONTAL, false)
+            adapter = filterAdapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+
+        // 滤镜按钮
+        (findCachedView(ViewIds.qib_filter) as QMUIAlphaImageButton).setOnClickListener {
+            // Which path is taken depends on the sticker layer's state: one branch asks first
+            // whether to apply pending changes, the other opens the panel directly.
+            if (!(findCachedView(ViewIds.sticker_view) as StickerView).s()) {
+                showApplyDialog(findCachedView(ViewIds.rl_filter) as RelativeLayout, false)
+            } else {
+                hidePanel(findCachedView(ViewIds.rl_filter) as RelativeLayout)
+            }
+        }
+        (findCachedView(ViewIds.qib_filter_cancel) as QMUIAlphaImageButton).setOnClickListener {
+            showPanel(findCachedView(ViewIds.rl_filter) as RelativeLayout)
+            (findCachedView(ViewIds.magic_image) as MagicImageView).j()
+            // Cancel also puts the list selection back on the first entry, so reopening the panel
+            // starts there.
+            filterAdapter.selectItem(0)
+            (findCachedView(ViewIds.recycler_filter) as RecyclerView).o1(0)
+        }
+
+        (findCachedView(ViewIds.qib_filter_confirm) as QMUIAlphaImageButton).setOnClickListener {
+            // Position 0 is the first entry of the filter list. The selection is reset to it only
+            // when another filter was chosen.
+            if (filterAdapter.getSelectedPosition() != 0) {
+                (findCachedView(ViewIds.magic_image) as MagicImageView).h()
+                filterAdapter.selectItem(0)
+                (findCachedView(ViewIds.recycler_filter) as RecyclerView).o1(0)
+            }
+            showPanel(findCachedView(ViewIds.rl_filter) as RelativeLayout)
+        }
+    }
+
+    /**
+     * 编辑裁剪
+     */
+    private fun setupCropListeners() {
+        (findCachedView(ViewIds.qib_crop) as QMUIAlphaImageButton).setOnClickListener {
+            with(findCachedView(ViewIds.sticker_view) as StickerView) {
+                // Same check as the filter button. On the direct path the crop view is refreshed
+                // from the current picture bitmap first, so the crop starts from the latest edits.
+                if (s()) {
+                    (findCachedView(ViewIds.crop_image) as CropImageView).setImageBitmap((findCachedView(ViewIds.magic_image) as MagicImageView).bitmap)
+                    (findCachedView(ViewIds.crop_image) as CropImageView).visibility = View.VISIBLE
+
+                    hidePanel(findCachedView(ViewIds.rl_crop) as RelativeLayout)
+                } else {
+                    showApplyDialog(findCachedView(ViewIds.rl_crop) as RelativeLayout, true)
+                }
+            }
+        }
+        (findCachedView(ViewIds.qib_crop_cancel) as QMUIAlphaImageButton).setOnClickListener {
+            (findCachedView(ViewIds.crop_image) as CropImageView).visibility = View.GONE
+            showPanel(findCachedView(ViewIds.rl_crop) as RelativeLayout)
+        }
+        (findCachedView(ViewIds.qib_crop_confirm) as QMUIAlphaImageButton).setOnClickListener {
+            (findCachedView(ViewIds.crop_image) as CropImageView).visibility = View.GONE
+            showPanel(findCachedView(ViewIds.rl_crop) as RelativeLayout)
+
+            // The cropped bitmap replaces the picture and the crop source, and the views are
+            // refitted to its new aspect ratio.
+            val bitmap = (findCachedView(ViewIds.crop_image) as CropImageView).croppedImage
+            (findCachedView(ViewIds.magic_image) as MagicImageView).run {
+                setImageBitmap(bitmap)
+                g()
+            }
+            (findCachedView(ViewIds.crop_image) as CropImageView).setImageBitmap(bitmap)
+
+            fitPictureToView(bitmap.width, bitmap.height)
+        }
+
+        (findCachedView(ViewIds.qib_crop_free) as QMUIAlphaImageButton).setOnClickListener {
+            // The four ratio buttons act as one group: the chosen button is tinted with the
+            // primary colour and the rest are reset with -1, which is white.
+            val color = androidx.core.content.a.b(this@PictureEditorActivity, R.color.colorPrimary)
+            (it as ImageView).setColorFilter(color)
+            (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
+            (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
+            (findCachedView(ViewIds.qib_crop_9_16) as ImageView).setColorFilter(-1)
+
+            (findCachedView(ViewIds.crop_image) as CropImageView).setFixedAspectRatio(false) // 自由比例
+        }
+        (findCachedView(ViewIds.qib_crop_1_1) as QMUIAlphaImageButton).setOnClickListener {
+            with(this@PictureEditorActivity) {
+                (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
+                (it as ImageView).setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary))
+                (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
+                (findCachedView(ViewIds.qib_crop_9_16) as ImageView).setColorFilter(-1)
+
+                (findCachedView(ViewIds.crop_image) as CropImageView).run {
+                    // The ratio only applies while the fixed aspect ratio is switched on, so it is
+                    // turned on first.
+                    setFixedAspectRatio(true)
+                    u(1, 1) // 1:1
+                }
+            }
+        }
+        (findCachedView(ViewIds.qib_crop_3_4) as QMUIAlphaImageButton).setOnClickListener {
+            with(this@PictureEditorActivity) {
+                (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
+                (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
+                (it as ImageView).setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary))
+                (findCachedView(ViewIds.qib_crop_9_16) as ImageView).setColorFilter(-1)
+
+                (findCachedView(ViewIds.crop_image) as CropImageView).run {
+                    setFixedAspectRatio(true)
+                    u(3, 4) // 3:4
+                }
+            }
+        }
+        (findCachedView(ViewIds.qib_crop_9_16) as QMUIAlphaImageButton).setOnClickListener {
+            with(this@PictureEditorActivity) {
+                (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
+                (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
+                (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
+                (it as ImageView).setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary))
+
+                (findCachedView(ViewIds.crop_image) as CropImageView).run {
+                    setFixedAspectRatio(true)
+                    u(9, 16) // 9:16
+                }
+            }
+        }
+    }
+
+    private fun showApplyDialog(v: View, crop: Boolean) {
+        val builder = b.a(this)
+        builder.z("是否应用当前修改？")
+        builder.c("取消") { dialog, _ ->
+            dialog.dismiss()
+            // Cancel still opens the panel that was asked for; only the sticker layer call differs
+            // from confirm.
+            hidePanel(v)
+            (findCachedView(ViewIds.sticker_view) as StickerView).u()
+        }
+        builder.c("确定") { dialog, _ ->
+            dialog.dismiss()
+
+            (findCachedView(ViewIds.sticker_view) as StickerView).setLocked(true)
+            // Applying merges the stickers into the picture bitmap, so later filters or crops work
+            // on a picture that already holds them.
+            val bitmap =
+                ImageSaver.mergeBitmap((findCachedView(ViewIds.magic_image) as MagicImageView).bitmap, (findCachedView(ViewIds.sticker_view) as StickerView).k())
+            (findCachedView(ViewIds.magic_image) as MagicImageView).setImageBitmap(bitmap)
+            (findCachedView(ViewIds.magic_image) as MagicImageView).g()
+
+            hidePanel(v)
+            (findCachedView(ViewIds.sticker_view) as StickerView).run {
+                setLocked(false)
+                u()
+            }
+            // Only the crop entry point loads the merged result into the crop view and shows it.
+            // The filter entry point just opens its panel.
+            if (crop) {
+                (findCachedView(ViewIds.crop_image) as CropImageView).run {
+                    setImageBitmap(bitmap)
+                    visibility = View.VISIBLE
+                }
+            }
+        }
+        builder.t()
+    }
+
+    /**
+     * 保存图片
+     */
+    private fun savePicture() {
+        // The loading indicator stays up until the background work posts back to the main thread.
+        showLoading("保存中...")
+
+        // 锁定贴纸
+        (findCachedView(ViewIds.sticker_view) as StickerView).setLocked(true)
+        // Merging and writing the file run off the main thread; only the finishing steps go back
+        // to it through runOnUiThread.
+        Thread(Runnable {
+            (findCachedView(ViewIds.magic_image) as MagicImageView).h()
+
+            // A fixed two second pause comes before the bitmap is read for merging, so every save
+            // takes at least this long.
+            Thread.sleep(2000)
+
+            // The stickers are merged onto the current picture bitmap, and the result is what gets
+            // written out.
+            val bitmap = ImageSaver.mergeBitmap((findCachedView(ViewIds.magic_image) as MagicImageView).bitmap, (findCachedView(ViewIds.sticker_view) as StickerView).k())
+            ImageSaver.saveBitmap(this, bitmap)
+
+            // Hiding the loading view, unlocking stickers, the toast and closing the screen all
+            // run on the main thread, because they touch views.
+            runOnUiThread {
+                hideLoading()
+                (findCachedView(ViewIds.sticker_view) as StickerView).setLocked(false)
+                toast("保存成功~")
+                // A save always closes the editor after the toast.
+                finish()
+            }
+        }).start()
+    }
+
+    /**
+     * 隐藏布局
+     */
+    private fun hidePanel(v: View) {
+        // When the slide animation ends, the editor button row is hidden, so only the opened panel
+        // is left visible.
+        n.i(v, 200, object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+
+            override fun onAnimationEnd(animation: Animation) {
+                (findCachedView(ViewIds.ll_picture_editor) as LinearLayout).visibility = View.GONE
+            }
+
+            override fun onAnimationRepeat(animation: Animation) {}
+
+        }, true, e_2.BOTTOM_TO_TOP)
+    }
+
+    /**
+     * 显示不同类型的布局
+     */
+    private fun showPanel(v: View) {
+        // The button row is shown again as soon as the panel starts sliding away, not when the
+        // slide ends.
+        n.j(v, 200, object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {
+                (findCachedView(ViewIds.ll_picture_editor) as LinearLayout).visibility = View.VISIBLE
+            }
+
+            override fun onAnimationEnd(animation: Animation) {}
+
+            override fun onAnimationRepeat(animation: Animation) {}
+
+        }, true, e_2.TOP_TO_BOTTOM)
+    }
+
+    /**
+     * 控制图片在容器内的显示
+     */
+    private fun fitPictureToView(pictureWidth: Int, pictureHeight: Int) {
+        val vl = (findCachedView(ViewIds.magic_image) as MagicImageView).layoutParams
+        // Width over height as a float, so 1000x1500 gives 0.666… rather than integer division to
+        // 0.
+        val pLR = pictureWidth / pictureHeight.toFloat()
+
+        // Letterbox fit: a picture wider, relative to its height, than the container fills the
+        // container width; otherwise it fills the height. Example: a 2000x1000 picture (ratio 2.0)
+        // in a 1080x1440 container (ratio 0.75) becomes 1080x540.
+        if (pLR > (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).width / (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).height.toFloat()) {
+            vl.width = (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).width
+            vl.height = ((findCachedView(ViewIds.fl_picture_editor) as FrameLayout).width / pLR).toInt()
+        } else {
+            vl.width = ((findCachedView(ViewIds.fl_picture_editor) as FrameLayout).height * pLR).toInt()
+            vl.height = (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).height
+        }
+        (findCachedView(ViewIds.magic_image) as MagicImageView).layoutParams = vl
+
+        // 贴纸层与图片保持同样大小
+        with((findCachedView(ViewIds.sticker_view) as StickerView).layoutParams) {
+            // The sticker layer takes exactly the picture's laid-out size, so sticker positions
+            // line up with the picture when the two are merged.
+            width = vl.width
+            height = vl.height
+            (findCachedView(ViewIds.sticker_view) as StickerView).layoutParams = this
+        }
+
+        // The crop view gets the same size too, so the crop frame covers the same area as the
+        // displayed picture.
+        with((findCachedView(ViewIds.crop_image) as CropImageView).layoutParams) {
+            width = vl.width
+            height = vl.height
+            (findCachedView(ViewIds.crop_image) as CropImageView).layoutParams = this
+        }
+    }
+
+    companion object {
+        /**
+         * The path and type are passed under the same extra keys that initViews and initEditors
+         * read. A null context starts nothing.
+         */
+        fun start2(context: Context?, path: String, type: Int) {
+            context?.startActivity<PictureEditorActivity>(
+                "paramsPath" to path, "paramsType" to type
+            )
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.renrato.manhua.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renrato.manhua.R;
+import com.renrato.manhua.ViewIds;
+import com.renrato.manhua.activty.FeedbackActivity;
+import com.renrato.manhua.activty.PrivacyActivity;
+import com.renrato.manhua.base.BaseFragment;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Settings tab with feedback, privacy policy and service agreement entries.
+ */
+public final class SettingFragment extends BaseFragment {
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_setting;
+    }
+
+    @Override
+    protected void initListeners() {
+        // findViewCached returns null before the root view exists, so these casts rely on the view
+        // being created already.
+        super.initListeners();
+
+
+        ((QMUIAlphaImageButton) this.findViewCached(ViewIds.feedback)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                FragmentActivity ctx = SettingFragment.this.requireActivity();
+                AnkoInternals.internalStartActivity(ctx, FeedbackActivity.class, new Pair[0]);
+            }
+        });
+        ((QMUIAlphaImageButton) this.findViewCached(ViewIds.privacyPolicy)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                // Argument 0 opens the privacy policy; the service agreement below passes 1 to the
+                // same activity.
+                PrivacyActivity.start(SettingFragment.this.getContext(), 0);
+            }
+        });
+        ((QMUIAlphaImageButton) this.findViewCached(ViewIds.serviceAgreement)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                PrivacyActivity.start(SettingFragment.this.getContext(), 1);
+            }
+        });
+    }
+
+    /**
+     * Must run whenever the view is destroyed, or the cache would return views from the old
+     * layout.
+     */
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    // Looks up a view in the fragment's root view once and caches it by id.
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        // A missed lookup also caches null, so an id absent from the layout is searched again on
+        // every call.
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after super so the next onCreateView lookup starts fresh.
+        this.clearViewCache();
+    }
+}

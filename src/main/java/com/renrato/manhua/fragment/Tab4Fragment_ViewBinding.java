@@ -1,0 +1,39 @@
+package com.renrato.manhua.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renrato.manhua.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the list and top bar of Tab4Fragment.
+ */
+public class Tab4Fragment_ViewBinding implements Unbinder {
+    private Tab4Fragment target;
+
+    public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+        this.target = target;
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        Tab4Fragment target = this.target;
+        // A second unbind throws rather than silently clearing the fields again.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Nulling the fields drops the fragment's references to the destroyed views.
+        target.list = null;
+        target.topbar = null;
+
+    }
+}
