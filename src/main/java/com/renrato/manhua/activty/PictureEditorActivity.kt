@@ -30,16 +30,16 @@ import com.renrato.manhua.util.PermissionHelper
 import com.renrato.manhua.util.ThisUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.zero.magicshow.common.base.MagicBaseView
 import com.zero.magicshow.core.widget.MagicImageView
 import com.zero.magicshow.crop.CropImageView
 import com.zero.magicshow.stickers.StickerView
 import com.zero.magicshow.stickers.d_2
 
-import h.d.a.o.e_2
-import h.d.a.o.h_2
-import h.d.a.o.n
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIViewHelper
 
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
@@ -60,10 +60,10 @@ class PictureEditorActivity : BaseActivity() {
 
     override fun initViews() {
         (findCachedView(ViewIds.topbar) as QMUITopBarLayout).run {
-            w("图片编辑")
+            setTitle("图片编辑")
 
-            p().setOnClickListener { finish() }
-            t(R.mipmap.ic_picture_editor_save, R.id.topbar_right_btn).run {
+            addLeftBackImageButton().setOnClickListener { finish() }
+            addRightImageButton(R.mipmap.ic_picture_editor_save, R.id.topbar_right_btn).run {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setOnClickListener { savePicture() }
             }
@@ -82,12 +82,12 @@ class PictureEditorActivity : BaseActivity() {
         // The loading indicator is hidden only in the success callback; the clear callback leaves
         // it alone.
         showLoading("加载图片中...")
-        val requestBuilder = com.bumptech.glide.b.u(this).l()
-        requestBuilder.v0(picturePath)
-        requestBuilder.m0(object : com.bumptech.glide.p.j.c<Bitmap>() {
-            override fun h(placeholder: Drawable?) {}
+        val requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap()
+        requestBuilder.load(picturePath)
+        requestBuilder.into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {}
 
-            override fun c(resource: Bitmap, transition: com.bumptech.glide.p.k.b<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                 hideLoading()
                 (findCachedView(ViewIds.magic_image) as MagicImageView).run {
                     // FIT_XY stretches to the view, which is why fitPictureToView resizes the view
@@ -186,11 +186,11 @@ class PictureEditorActivity : BaseActivity() {
      */
     private fun setupTextPanel() {
         (findCachedView(ViewIds.qib_txt) as QMUIAlphaImageButton).setOnClickListener {
-            h_2.a(findCachedView(ViewIds.et_content) as EditText)
+            QMUIKeyboardHelper.hideKeyboard(findCachedView(ViewIds.et_content) as EditText)
             hidePanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
         }
         (findCachedView(ViewIds.qib_txt_cancel) as QMUIAlphaImageButton).setOnClickListener {
-            h_2.a(findCachedView(ViewIds.et_content) as EditText)
+            QMUIKeyboardHelper.hideKeyboard(findCachedView(ViewIds.et_content) as EditText)
             showPanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
         }
 
@@ -201,7 +201,7 @@ class PictureEditorActivity : BaseActivity() {
             if (text.isEmpty()) {
                 showTip(findCachedView(ViewIds.topbar) as QMUITopBarLayout, (findCachedView(ViewIds.et_content) as EditText).hint.toString())
             } else {
-                h_2.a(findCachedView(ViewIds.et_content) as EditText)
+                QMUIKeyboardHelper.hideKeyboard(findCachedView(ViewIds.et_content) as EditText)
                 showPanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
 
                 // 添加文字水印贴纸
@@ -300,7 +300,7 @@ class PictureEditorActivity : BaseActivity() {
             // Cancel also puts the list selection back on the first entry, so reopening the panel
             // starts there.
             filterAdapter.selectItem(0)
-            (findCachedView(ViewIds.recycler_filter) as RecyclerView).o1(0)
+            (findCachedView(ViewIds.recycler_filter) as RecyclerView).scrollToPosition(0)
         }
 
         (findCachedView(ViewIds.qib_filter_confirm) as QMUIAlphaImageButton).setOnClickListener {
@@ -309,7 +309,7 @@ class PictureEditorActivity : BaseActivity() {
             if (filterAdapter.getSelectedPosition() != 0) {
                 (findCachedView(ViewIds.magic_image) as MagicImageView).h()
                 filterAdapter.selectItem(0)
-                (findCachedView(ViewIds.recycler_filter) as RecyclerView).o1(0)
+                (findCachedView(ViewIds.recycler_filter) as RecyclerView).scrollToPosition(0)
             }
             showPanel(findCachedView(ViewIds.rl_filter) as RelativeLayout)
         }
@@ -356,7 +356,7 @@ class PictureEditorActivity : BaseActivity() {
         (findCachedView(ViewIds.qib_crop_free) as QMUIAlphaImageButton).setOnClickListener {
             // The four ratio buttons act as one group: the chosen button is tinted with the
             // primary colour and the rest are reset with -1, which is white.
-            val color = androidx.core.content.a.b(this@PictureEditorActivity, R.color.colorPrimary)
+            val color = androidx.core.content.ContextCompat.getColor(this@PictureEditorActivity, R.color.colorPrimary)
             (it as ImageView).setColorFilter(color)
             (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
             (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
@@ -367,7 +367,7 @@ class PictureEditorActivity : BaseActivity() {
         (findCachedView(ViewIds.qib_crop_1_1) as QMUIAlphaImageButton).setOnClickListener {
             with(this@PictureEditorActivity) {
                 (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
-                (it as ImageView).setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary))
+                (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
                 (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
                 (findCachedView(ViewIds.qib_crop_9_16) as ImageView).setColorFilter(-1)
 
@@ -383,7 +383,7 @@ class PictureEditorActivity : BaseActivity() {
             with(this@PictureEditorActivity) {
                 (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
                 (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
-                (it as ImageView).setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary))
+                (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
                 (findCachedView(ViewIds.qib_crop_9_16) as ImageView).setColorFilter(-1)
 
                 (findCachedView(ViewIds.crop_image) as CropImageView).run {
@@ -397,7 +397,7 @@ class PictureEditorActivity : BaseActivity() {
                 (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
                 (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
                 (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
-                (it as ImageView).setColorFilter(androidx.core.content.a.b(this, R.color.colorPrimary))
+                (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
 
                 (findCachedView(ViewIds.crop_image) as CropImageView).run {
                     setFixedAspectRatio(true)
@@ -408,16 +408,16 @@ class PictureEditorActivity : BaseActivity() {
     }
 
     private fun showApplyDialog(v: View, crop: Boolean) {
-        val builder = b.a(this)
-        builder.z("是否应用当前修改？")
-        builder.c("取消") { dialog, _ ->
+        val builder = QMUIDialog.MessageDialogBuilder(this)
+        builder.setMessage("是否应用当前修改？")
+        builder.addAction("取消") { dialog, _ ->
             dialog.dismiss()
             // Cancel still opens the panel that was asked for; only the sticker layer call differs
             // from confirm.
             hidePanel(v)
             (findCachedView(ViewIds.sticker_view) as StickerView).u()
         }
-        builder.c("确定") { dialog, _ ->
+        builder.addAction("确定") { dialog, _ ->
             dialog.dismiss()
 
             (findCachedView(ViewIds.sticker_view) as StickerView).setLocked(true)
@@ -442,7 +442,7 @@ class PictureEditorActivity : BaseActivity() {
                 }
             }
         }
-        builder.t()
+        builder.show()
     }
 
     /**
@@ -486,7 +486,7 @@ class PictureEditorActivity : BaseActivity() {
     private fun hidePanel(v: View) {
         // When the slide animation ends, the editor button row is hidden, so only the opened panel
         // is left visible.
-        n.i(v, 200, object : Animation.AnimationListener {
+        QMUIViewHelper.slideIn(v, 200, object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
 
             override fun onAnimationEnd(animation: Animation) {
@@ -495,7 +495,7 @@ class PictureEditorActivity : BaseActivity() {
 
             override fun onAnimationRepeat(animation: Animation) {}
 
-        }, true, e_2.BOTTOM_TO_TOP)
+        }, true, QMUIDirection.BOTTOM_TO_TOP)
     }
 
     /**
@@ -504,7 +504,7 @@ class PictureEditorActivity : BaseActivity() {
     private fun showPanel(v: View) {
         // The button row is shown again as soon as the panel starts sliding away, not when the
         // slide ends.
-        n.j(v, 200, object : Animation.AnimationListener {
+        QMUIViewHelper.slideOut(v, 200, object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 (findCachedView(ViewIds.ll_picture_editor) as LinearLayout).visibility = View.VISIBLE
             }
@@ -513,7 +513,7 @@ class PictureEditorActivity : BaseActivity() {
 
             override fun onAnimationRepeat(animation: Animation) {}
 
-        }, true, e_2.TOP_TO_BOTTOM)
+        }, true, QMUIDirection.TOP_TO_BOTTOM)
     }
 
     /**
@@ -560,7 +560,7 @@ class PictureEditorActivity : BaseActivity() {
          * The path and type are passed under the same extra keys that initViews and initEditors
          * read. A null context starts nothing.
          */
-        fun start2(context: Context?, path: String, type: Int) {
+        fun start(context: Context?, path: String, type: Int) {
             context?.startActivity<PictureEditorActivity>(
                 "paramsPath" to path, "paramsType" to type
             )

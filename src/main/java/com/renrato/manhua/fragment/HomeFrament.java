@@ -22,16 +22,16 @@ import com.renrato.manhua.view.PickerContract;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.d.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Tab showing a three-column picture grid; a grid tap or the diy button is recorded first and
  * acted on only in loadData, after showAd.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private View clickedView;
     private String selectedImagePath;
@@ -43,7 +43,7 @@ public class HomeFrament extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Three columns with equal horizontal and vertical spacing; the column count must match
         // the GridLayoutManager span above.
-        list.addItemDecoration(new GridSpacingDecoration(3, f_2.a(getContext(), 3), f_2.a(getContext(), 3)));
+        list.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 3), QMUIDisplayHelper.dp2px(getContext(), 3)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
     }
@@ -70,7 +70,7 @@ public class HomeFrament extends AdFragment {
     private void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the item through the field rather than the listener argument, since the lambda
         // parameter shadows it.
-        this.selectedImagePath = this.adapter.w(position);
+        this.selectedImagePath = this.adapter.getItem(position);
         showAd();
     }
 

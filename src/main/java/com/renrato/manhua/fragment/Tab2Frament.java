@@ -32,13 +32,13 @@ import java.util.ArrayList;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.banner_normal)
     MZBannerView bannerNormal;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.bg)
     ImageView bg;
-    @BindView
+    @BindView(R.id.title)
     ImageView title;
     private ArrayList<String> images;
     /**

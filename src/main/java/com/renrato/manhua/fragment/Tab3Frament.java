@@ -18,7 +18,7 @@ import com.renrato.manhua.entity.DataModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.d.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ import org.litepal.LitePal;
  * Drawing tab listing saved drawings newest first, with an empty image shown when none exist.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.empty)
     ImageView empty;
     private DoodleAdapter adapter;
     private View clickedView;
@@ -43,7 +43,7 @@ public class Tab3Frament extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Two columns with equal horizontal and vertical spacing; the count must match the span
         // above.
-        list.addItemDecoration(new GridSpacingDecoration(2, f_2.a(getContext(), 21), f_2.a(getContext(), 21)));
+        list.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 21), QMUIDisplayHelper.dp2px(getContext(), 21)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
@@ -51,7 +51,7 @@ public class Tab3Frament extends AdFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Uses the field adapter because the listener's own adapter argument is a raw
         // BaseQuickAdapter.
-        selectedItem = this.adapter.w(position);
+        selectedItem = this.adapter.getItem(position);
         showAd();
     }
 
@@ -103,7 +103,7 @@ public class Tab3Frament extends AdFragment {
         // desc" puts the newest first.
         List<DataModel> list = LitePal.order("id desc").find(DataModel.class);
         if (list != null && list.size() > 0) {
-            adapter.J(list);
+            adapter.setList(list);
             empty.setVisibility(View.GONE);
         } else {
             // On an empty result the adapter keeps its previous items and only the empty image is

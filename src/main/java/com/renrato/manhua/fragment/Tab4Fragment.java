@@ -12,9 +12,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Quotes tab; only the title is set, and the bound list gets no adapter here.
  */
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override

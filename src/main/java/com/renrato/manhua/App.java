@@ -1,0 +1,14 @@
+package com.renrato.manhua;
+
+import android.app.Application;
+
+import org.litepal.LitePal;
+
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        LitePal.initialize(this);
+    }
+}

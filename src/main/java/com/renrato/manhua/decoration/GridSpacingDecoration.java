@@ -1,0 +1,30 @@
+package com.renrato.manhua.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Even gaps between the cells of a grid of spanCount columns, none on its outer edges.
+ */
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+    private final int spanCount;
+    private final int horizontalSpacing;
+    private final int verticalSpacing;
+
+    public GridSpacingDecoration(int spanCount, int horizontalSpacing, int verticalSpacing) {
+        this.spanCount = spanCount;
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        int column = position % spanCount;
+        outRect.left = column * horizontalSpacing / spanCount;
+        outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount;
+        outRect.top = position >= spanCount ? verticalSpacing : 0;
+    }
+}

@@ -1,0 +1,47 @@
+package com.renrato.manhua.entity;
+
+/**
+ * What to pick: the kind of media, how many at most, and the code that the result carries back.
+ */
+public class PickerMediaParameter {
+    private String mimeType = "image/*";
+    private int max = 1;
+    private int requestCode;
+
+    public PickerMediaParameter picture() {
+        mimeType = "image/*";
+        return this;
+    }
+
+    public PickerMediaParameter video() {
+        mimeType = "video/*";
+        return this;
+    }
+
+    public PickerMediaParameter audio() {
+        mimeType = "audio/*";
+        return this;
+    }
+
+    public PickerMediaParameter max(int max) {
+        this.max = max;
+        return this;
+    }
+
+    public PickerMediaParameter requestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public int getMax() {
+        return max;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+}
