@@ -1,0 +1,51 @@
+package com.renrato.manhua;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renrato.manhua.activty.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Starts the app as its launcher does, and reads what it shows. */
+final class Tabs {
+
+    static MainActivity open(int tab) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(tab).performClick();
+        settle();
+        return activity;
+    }
+
+    /** Lets Glide's loads and posted work finish. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(40);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The words of the latest dialog, such as a tip. */
+    static String tip() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : text(dialog.getWindow().getDecorView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder words = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                words.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return words.toString();
+    }
+}
