@@ -11,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /** Starts the app as its launcher does, and reads what it shows. */
 final class Tabs {
 
@@ -24,7 +26,7 @@ final class Tabs {
     /** Lets Glide's loads and posted work finish. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(40);
         }
         ShadowLooper.idleMainLooper();
