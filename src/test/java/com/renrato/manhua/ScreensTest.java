@@ -29,6 +29,7 @@ import com.renrato.manhua.activty.FeedbackActivity;
 import com.renrato.manhua.activty.ImageDetailsActivity;
 import com.renrato.manhua.activty.MainActivity;
 import com.renrato.manhua.activty.PrivacyActivity;
+import com.renrato.manhua.data.ImageSource;
 import com.renrato.manhua.entity.DataModel;
 
 import org.junit.Test;
@@ -93,9 +94,10 @@ public class ScreensTest {
         MainActivity activity = Tabs.open(1);
         TabsTest.cell(activity.findViewById(R.id.rv), 2).performClick();
         Tabs.settle();
+        assertEquals("pos2", ShadowToast.getTextOfLatestToast());
         ViewPager2 pager = next(activity, ImageDetailsActivity.class).findViewById(R.id.pager);
         Tabs.settle();
-        assertEquals(6, pager.getAdapter().getItemCount());
+        assertEquals(ImageSource.getImages(), ((BaseQuickAdapter<?, ?>) pager.getAdapter()).getData());
         assertEquals(2, pager.getCurrentItem());
         pager.setCurrentItem(3);
         Tabs.settle();
