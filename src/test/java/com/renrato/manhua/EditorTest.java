@@ -141,8 +141,7 @@ public class EditorTest {
         ShadowEnvironment.addExternalDir("storage");
         setAllFilesAccess(editor, AppOpsManager.MODE_ERRORED);
         tap(editor, R.id.topbar_right_btn);
-        Thread.sleep(2500);
-        Tabs.settle();
+        awaitSaved();
         Intent ask = shadowOf(editor).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.getAction());
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -150,8 +149,7 @@ public class EditorTest {
 
         setAllFilesAccess(editor, AppOpsManager.MODE_ALLOWED);
         shadowOf(editor).receiveResult(ask, Activity.RESULT_OK, null);
-        Thread.sleep(2500);
-        Tabs.settle();
+        awaitSaved();
         assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
         File saved = pictures.listFiles()[0];
@@ -214,9 +212,16 @@ public class EditorTest {
     }
 
     private static void setAllFilesAccess(Activity activity, int mode) {
-        shadowOf(activity.getPackageManager()).setPackagesForUid(activity.getApplicationInfo().uid, activity.getPackageName());
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 activity.getApplicationInfo().uid, activity.getPackageName(), mode);
+    }
+
+    /** Waits for the save's thread, which pauses two seconds, to report back. */
+    private static void awaitSaved() throws InterruptedException {
+        ShadowToast.reset();
+        for (int i = 0; i < 30 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Tabs.settle();
+        }
     }
 
     private static int count(File folder) {
