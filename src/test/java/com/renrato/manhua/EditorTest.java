@@ -173,6 +173,7 @@ public class EditorTest {
         PictureEditorActivity.Companion.start(main, path, type);
         Intent intent = shadowOf(main).getNextStartedActivity();
         PictureEditorActivity editor = Robolectric.buildActivity(PictureEditorActivity.class, intent).setup().get();
+        Tabs.settleUntil(() -> editor.isFinishing() || picture(editor) != null);
         Tabs.settle();
         return editor;
     }

@@ -86,7 +86,9 @@ public class ScreensTest {
         Tabs.settle();
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
-        assertNotNull(((ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getDrawable());
+        ImageView picture = (ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        Tabs.settleUntil(() -> picture.getDrawable() != null);
+        assertNotNull(picture.getDrawable());
     }
 
     @Test
@@ -102,7 +104,9 @@ public class ScreensTest {
         pager.setCurrentItem(3);
         Tabs.settle();
         assertEquals(3, pager.getCurrentItem());
-        assertNotNull(((ImageView) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(3).itemView).getDrawable());
+        ImageView page = (ImageView) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(3).itemView;
+        Tabs.settleUntil(() -> page.getDrawable() != null);
+        assertNotNull(page.getDrawable());
 
         activity.findViewById(R.id.banner_image).performClick();
         Tabs.settle();

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app as its launcher does, and reads what it shows. */
 final class Tabs {
@@ -30,6 +31,13 @@ final class Tabs {
             Thread.sleep(40);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Settles until done holds, as a slow machine's loads may take longer. */
+    static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 25 && !done.getAsBoolean(); i++) {
+            settle();
+        }
     }
 
     /** The words of the latest dialog, such as a tip. */

@@ -46,6 +46,7 @@ public class TabsTest {
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
         ImageView picture = (ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        Tabs.settleUntil(() -> picture.getDrawable() != null);
         assertNotNull(picture.getDrawable());
     }
 
