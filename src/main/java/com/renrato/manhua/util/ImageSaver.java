@@ -27,10 +27,10 @@ public class ImageSaver {
      * Writes the picture under the shared Pictures folder and tells the media scanner. Without
      * all-files access the activity asks for it on the main thread instead.
      */
-    public static File saveBitmap(BaseActivity activity, Bitmap bitmap) {
+    public static void saveBitmap(BaseActivity activity, Bitmap bitmap) {
         if (!Environment.isExternalStorageManager()) {
             activity.runOnUiThread(activity::checkStoragePermission);
-            return null;
+            return;
         }
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(folder, "manhua_" + System.currentTimeMillis() + ".png");
@@ -38,9 +38,8 @@ public class ImageSaver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            return null;
+            return;
         }
         MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, null);
-        return file;
     }
 }
