@@ -7,7 +7,6 @@ import com.renrato.manhua.R
 import com.renrato.manhua.ad.BaseActivity
 import com.renrato.manhua.entity.DataModel
 import com.renrato.manhua.view.DoodleView
-import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
@@ -23,11 +22,7 @@ class DoodleActivity : BaseActivity() {
     override fun getLayoutResId() = R.layout.activity_doodle
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(R.id.topbar)!!.run {
-            setTitle("绘画")
-            addLeftBackImageButton().setOnClickListener { finish() }
-            addRightImageButton(R.mipmap.ic_picture_editor_save, R.id.topbar_right_btn).setOnClickListener { saveDrawing() }
-        }
+        initTopBar("绘画").addRightImageButton(R.mipmap.ic_picture_editor_save, R.id.topbar_right_btn).setOnClickListener { saveDrawing() }
     }
 
     override fun initData() {}

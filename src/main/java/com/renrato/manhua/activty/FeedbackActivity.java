@@ -19,9 +19,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle("意见反馈");
-        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        QMUITopBarLayout topbar = initTopBar("意见反馈");
         EditText content = findViewById(R.id.content);
         findViewById(R.id.submit).setOnClickListener(v -> {
             if (content.getText().toString().trim().isEmpty()) {

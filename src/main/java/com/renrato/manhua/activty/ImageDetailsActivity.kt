@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renrato.manhua.R
 import com.renrato.manhua.ad.BaseActivity
 import com.renrato.manhua.adapter.PictureAdapter
-import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
 import org.jetbrains.anko.startActivity
 
@@ -19,10 +18,7 @@ class ImageDetailsActivity : BaseActivity() {
     override fun getLayoutResId() = R.layout.activity_image_details
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(R.id.topbar)!!.run {
-            setTitle("图片详情")
-            addLeftBackImageButton().setOnClickListener { finish() }
-        }
+        initTopBar("图片详情")
         findViewById<ViewPager2>(R.id.pager)!!.run {
             adapter = PictureAdapter(R.layout.item_page, intent.getStringArrayListExtra("images") ?: arrayListOf())
             setCurrentItem(intent.getIntExtra("index", 0), false)

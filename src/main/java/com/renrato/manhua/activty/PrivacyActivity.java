@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.renrato.manhua.R;
 import com.renrato.manhua.ad.BaseActivity;
 
@@ -25,9 +24,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         boolean privacy = getIntent().getIntExtra("type", 0) == 0;
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle(privacy ? "隐私政策" : "服务协议");
-        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(privacy ? "隐私政策" : "服务协议");
         ((TextView) findViewById(R.id.content)).setText(privacy ? R.string.privacy_policy : R.string.service_agreement);
     }
 

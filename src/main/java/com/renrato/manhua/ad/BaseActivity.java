@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.renrato.manhua.R;
 
 /**
  * Base of every screen: sets the layout, then runs initViews and initData.
@@ -30,6 +32,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void initViews();
 
     protected abstract void initData();
+
+    /**
+     * Titles the screen's top bar (R.id.topbar) and gives it a back button.
+     */
+    protected QMUITopBarLayout initTopBar(String title) {
+        QMUITopBarLayout topbar = findViewById(R.id.topbar);
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        return topbar;
+    }
 
     protected void showLoading(String text) {
         hideLoading();
