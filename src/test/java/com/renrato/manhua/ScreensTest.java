@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -84,11 +82,7 @@ public class ScreensTest {
         MainActivity activity = Tabs.open(2);
         TabsTest.cell(activity.findViewById(R.id.list), 0).performClick();
         Tabs.settle();
-        Dialog preview = ShadowDialog.getLatestDialog();
-        assertTrue(preview.isShowing());
-        ImageView picture = (ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
-        Tabs.settleUntil(() -> picture.getDrawable() != null);
-        assertNotNull(picture.getDrawable());
+        assertNotNull(Tabs.preview().getDrawable());
     }
 
     @Test

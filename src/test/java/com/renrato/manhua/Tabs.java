@@ -1,8 +1,11 @@
 package com.renrato.manhua;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrato.manhua.activty.MainActivity;
@@ -38,6 +41,15 @@ final class Tabs {
         for (int i = 0; i < 25 && !done.getAsBoolean(); i++) {
             settle();
         }
+    }
+
+    /** The picture of the full-screen preview that shows, once Glide has filled it. */
+    static ImageView preview() throws InterruptedException {
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        ImageView picture = (ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        settleUntil(() -> picture.getDrawable() != null);
+        return picture;
     }
 
     /** The words of the latest dialog, such as a tip. */

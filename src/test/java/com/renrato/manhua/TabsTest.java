@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -43,11 +40,7 @@ public class TabsTest {
         MainActivity activity = Tabs.open(0);
         cell(activity.findViewById(R.id.list), 1).performClick();
         Tabs.settle();
-        Dialog preview = ShadowDialog.getLatestDialog();
-        assertTrue(preview.isShowing());
-        ImageView picture = (ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
-        Tabs.settleUntil(() -> picture.getDrawable() != null);
-        assertNotNull(picture.getDrawable());
+        assertNotNull(Tabs.preview().getDrawable());
     }
 
     @Test
