@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.FileUtils;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -69,10 +70,7 @@ public class PickerContract extends ActivityResultContract<PickerMediaParameter,
         File copy = new File(context.getCacheDir(), System.nanoTime() + "_" + new File(uri.getPath()).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            FileUtils.copy(in, out);
             return copy.getPath();
         } catch (IOException | RuntimeException e) {
             return null;
