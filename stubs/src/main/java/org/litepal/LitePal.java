@@ -26,8 +26,12 @@ public class LitePal {
         return new Query(column);
     }
 
-    /** The entity's table, made when missing, and its String fields as columns. */
-    public static List<Field> table(Class<?> cls, StringBuilder name) {
+    public static String tableName(Class<?> cls) {
+        return cls.getSimpleName().toLowerCase();
+    }
+
+    /** The entity's String fields, the columns of its table, which is made when missing. */
+    public static List<Field> table(Class<?> cls) {
         List<Field> fields = new ArrayList<>();
         StringBuilder columns = new StringBuilder("id integer primary key autoincrement");
         for (Field field : cls.getDeclaredFields()) {
@@ -37,8 +41,7 @@ public class LitePal {
                 columns.append(", ").append(field.getName()).append(" text");
             }
         }
-        name.append(cls.getSimpleName().toLowerCase());
-        database.execSQL("create table if not exists " + name + " (" + columns + ")");
+        database.execSQL("create table if not exists " + tableName(cls) + " (" + columns + ")");
         return fields;
     }
 
@@ -54,13 +57,11 @@ public class LitePal {
         }
 
         public <T extends LitePalSupport> List<T> find(Class<T> cls) {
-            StringBuilder name = new StringBuilder();
-            List<Field> fields = table(cls, name);
+            List<Field> fields = table(cls);
             List<T> rows = new ArrayList<>();
-            try (Cursor cursor = database.query(name.toString(), null, null, null, null, null, order)) {
+            try (Cursor cursor = database.query(tableName(cls), null, null, null, null, null, order)) {
                 while (cursor.moveToNext()) {
                     T row = cls.getDeclaredConstructor().newInstance();
-                    row.assignId(cursor.getLong(cursor.getColumnIndexOrThrow("id")));
                     for (Field field : fields) {
                         field.set(row, cursor.getString(cursor.getColumnIndexOrThrow(field.getName())));
                     }

@@ -11,23 +11,16 @@ import org.litepal.LitePal;
 import java.lang.reflect.Field;
 
 public class LitePalSupport {
-    private long id;
 
     public boolean save() {
-        StringBuilder table = new StringBuilder();
         ContentValues values = new ContentValues();
         try {
-            for (Field field : LitePal.table(getClass(), table)) {
+            for (Field field : LitePal.table(getClass())) {
                 values.put(field.getName(), (String) field.get(this));
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        id = LitePal.database().insert(table.toString(), null, values);
-        return id != -1;
-    }
-
-    public void assignId(long id) {
-        this.id = id;
+        return LitePal.database().insert(LitePal.tableName(getClass()), null, values) != -1;
     }
 }
