@@ -79,13 +79,17 @@ class PictureEditorActivity : BaseActivity() {
         picturePath = path
 
 
-        // The loading indicator is hidden only in the success callback; the clear callback leaves
-        // it alone.
+        // The loading indicator is hidden in the success and failure callbacks; the clear callback
+        // leaves it alone. A file that does not decode closes the screen as a missing one does.
         showLoading("加载图片中...")
         val requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap()
         requestBuilder.load(picturePath)
         requestBuilder.into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {}
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                hideLoading(); toast("图片有误或不存在！"); finish()
+            }
 
             override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                 hideLoading()

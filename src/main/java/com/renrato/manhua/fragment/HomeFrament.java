@@ -110,9 +110,9 @@ public class HomeFrament extends AdFragment {
                             .requestCode(0);
                     pickerLauncher.launch(parameter);
                 }
-                // Only the image path is reset; clickedView stays set, so later loadData calls
-                // launch the picker again.
+                // Both are reset, so a later loadData acts only on what was recorded since.
                 selectedImagePath = null;
+                clickedView = null;
             }
         });
     }
