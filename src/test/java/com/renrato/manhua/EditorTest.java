@@ -146,6 +146,7 @@ public class EditorTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.getAction());
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertEquals(0, count(pictures));
+        assertFalse(editor.isFinishing());
 
         setAllFilesAccess(editor, AppOpsManager.MODE_ALLOWED);
         shadowOf(editor).receiveResult(ask, Activity.RESULT_OK, null);

@@ -470,16 +470,19 @@ class PictureEditorActivity : BaseActivity() {
             // The stickers are merged onto the current picture bitmap, and the result is what gets
             // written out.
             val bitmap = ImageSaver.mergeBitmap((findCachedView(ViewIds.magic_image) as MagicImageView).bitmap, (findCachedView(ViewIds.sticker_view) as StickerView).k())
-            ImageSaver.saveBitmap(this, bitmap)
+            val saved = ImageSaver.saveBitmap(this, bitmap)
 
             // Hiding the loading view, unlocking stickers, the toast and closing the screen all
             // run on the main thread, because they touch views.
             runOnUiThread {
                 hideLoading()
                 (findCachedView(ViewIds.sticker_view) as StickerView).setLocked(false)
-                toast("保存成功~")
-                // A save always closes the editor after the toast.
-                finish()
+                // Only a written picture is reported and closes the editor; one still waiting for
+                // access keeps it open, so the save can start again once access is granted.
+                if (saved) {
+                    toast("保存成功~")
+                    finish()
+                }
             }
         }).start()
     }

@@ -25,12 +25,13 @@ public class ImageSaver {
 
     /**
      * Writes the picture under the shared Pictures folder and tells the media scanner. Without
-     * all-files access the activity asks for it on the main thread instead.
+     * all-files access the activity asks for it on the main thread instead. Tells whether the
+     * picture was written.
      */
-    public static void saveBitmap(BaseActivity activity, Bitmap bitmap) {
+    public static boolean saveBitmap(BaseActivity activity, Bitmap bitmap) {
         if (!Environment.isExternalStorageManager()) {
             activity.runOnUiThread(activity::checkStoragePermission);
-            return;
+            return false;
         }
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(folder, "manhua_" + System.currentTimeMillis() + ".png");
@@ -38,8 +39,9 @@ public class ImageSaver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            return;
+            return false;
         }
         MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, null);
+        return true;
     }
 }
