@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.renrato.manhua.R
-import com.renrato.manhua.ViewIds
 import com.renrato.manhua.ad.BaseActivity
 import com.renrato.manhua.adapter.ColorAdapter
 import com.renrato.manhua.adapter.FilterAdapter
@@ -59,7 +58,7 @@ class PictureEditorActivity : BaseActivity() {
     override fun getLayoutResId() = R.layout.activity_picture_editor
 
     override fun initViews() {
-        (findCachedView(ViewIds.topbar) as QMUITopBarLayout).run {
+        (findCachedView(R.id.topbar) as QMUITopBarLayout).run {
             setTitle("图片编辑")
 
             addLeftBackImageButton().setOnClickListener { finish() }
@@ -93,16 +92,16 @@ class PictureEditorActivity : BaseActivity() {
 
             override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                 hideLoading()
-                (findCachedView(ViewIds.magic_image) as MagicImageView).run {
+                (findCachedView(R.id.magic_image) as MagicImageView).run {
                     // FIT_XY stretches to the view, which is why fitPictureToView resizes the view
                     // to the picture's aspect ratio.
                     setGLScaleType(MagicBaseView.d_2.FIT_XY)
                     setImageBitmap(resource)
                     setZOrderOnTop(false)
                 }
-                (findCachedView(ViewIds.crop_image) as CropImageView).setImageBitmap(resource)
+                (findCachedView(R.id.crop_image) as CropImageView).setImageBitmap(resource)
 
-                (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).post { fitPictureToView(resource.width, resource.height) }
+                (findCachedView(R.id.fl_picture_editor) as FrameLayout).post { fitPictureToView(resource.width, resource.height) }
 
                 // Editors are wired only once the bitmap has loaded, so a button press, including
                 // the one driven by paramsType, always finds a picture in place.
@@ -111,7 +110,7 @@ class PictureEditorActivity : BaseActivity() {
         })
 
         // 广告
-        showBannerAd(findCachedView(ViewIds.fl_ad) as FrameLayout)
+        showBannerAd(findCachedView(R.id.fl_ad) as FrameLayout)
     }
 
     /**
@@ -158,9 +157,9 @@ class PictureEditorActivity : BaseActivity() {
         when (intent.getIntExtra("paramsType", 0)) {
             // paramsType picks a panel to open on entry: 1 filter, 2 crop, 3 text. Any other
             // value, including the default 0, opens none.
-            1 -> (findCachedView(ViewIds.qib_filter) as QMUIAlphaImageButton).performClick()
-            2 -> (findCachedView(ViewIds.qib_crop) as QMUIAlphaImageButton).performClick()
-            3 -> (findCachedView(ViewIds.qib_txt) as QMUIAlphaImageButton).performClick()
+            1 -> (findCachedView(R.id.qib_filter) as QMUIAlphaImageButton).performClick()
+            2 -> (findCachedView(R.id.qib_crop) as QMUIAlphaImageButton).performClick()
+            3 -> (findCachedView(R.id.qib_txt) as QMUIAlphaImageButton).performClick()
         }
     }
 
@@ -168,18 +167,18 @@ class PictureEditorActivity : BaseActivity() {
      * 编辑水印事件
      */
     private fun setupWatermarkPanel() {
-        (findCachedView(ViewIds.qib_watermark) as QMUIAlphaImageButton).setOnClickListener { hidePanel(findCachedView(ViewIds.rl_watermark) as RelativeLayout) }
-        (findCachedView(ViewIds.qib_watermark_close) as QMUIAlphaImageButton).setOnClickListener { showPanel(findCachedView(ViewIds.rl_watermark) as RelativeLayout) }
+        (findCachedView(R.id.qib_watermark) as QMUIAlphaImageButton).setOnClickListener { hidePanel(findCachedView(R.id.rl_watermark) as RelativeLayout) }
+        (findCachedView(R.id.qib_watermark_close) as QMUIAlphaImageButton).setOnClickListener { showPanel(findCachedView(R.id.rl_watermark) as RelativeLayout) }
 
         val watermarkAdapter = WatermarkAdapter().also {
             it.setOnItemClickListener { _, _, position ->
-                (findCachedView(ViewIds.qib_watermark_close) as QMUIAlphaImageButton).performClick()
+                (findCachedView(R.id.qib_watermark_close) as QMUIAlphaImageButton).performClick()
 
                 // 添加贴纸
-                d_2.a(findCachedView(ViewIds.sticker_view) as StickerView, ThisUtils.getSticker()[position])
+                d_2.a(findCachedView(R.id.sticker_view) as StickerView, ThisUtils.getSticker()[position])
             }
         }
-        (findCachedView(ViewIds.recycler_watermark) as RecyclerView).run {
+        (findCachedView(R.id.recycler_watermark) as RecyclerView).run {
             layoutManager = LinearLayoutManager(this@PictureEditorActivity, RecyclerView.HORIZONTAL, false)
             adapter = watermarkAdapter
         }
@@ -189,29 +188,29 @@ class PictureEditorActivity : BaseActivity() {
      * 编辑文字事件
      */
     private fun setupTextPanel() {
-        (findCachedView(ViewIds.qib_txt) as QMUIAlphaImageButton).setOnClickListener {
-            QMUIKeyboardHelper.hideKeyboard(findCachedView(ViewIds.et_content) as EditText)
-            hidePanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
+        (findCachedView(R.id.qib_txt) as QMUIAlphaImageButton).setOnClickListener {
+            QMUIKeyboardHelper.hideKeyboard(findCachedView(R.id.et_content) as EditText)
+            hidePanel(findCachedView(R.id.rl_txt) as RelativeLayout)
         }
-        (findCachedView(ViewIds.qib_txt_cancel) as QMUIAlphaImageButton).setOnClickListener {
-            QMUIKeyboardHelper.hideKeyboard(findCachedView(ViewIds.et_content) as EditText)
-            showPanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
+        (findCachedView(R.id.qib_txt_cancel) as QMUIAlphaImageButton).setOnClickListener {
+            QMUIKeyboardHelper.hideKeyboard(findCachedView(R.id.et_content) as EditText)
+            showPanel(findCachedView(R.id.rl_txt) as RelativeLayout)
         }
 
         // 添加文字水印
-        (findCachedView(ViewIds.qib_txt_confirm) as QMUIAlphaImageButton).setOnClickListener {
-            val text = (findCachedView(ViewIds.et_content) as EditText).text.toString()
+        (findCachedView(R.id.qib_txt_confirm) as QMUIAlphaImageButton).setOnClickListener {
+            val text = (findCachedView(R.id.et_content) as EditText).text.toString()
             // An empty text shows the field's hint as the tip and adds nothing.
             if (text.isEmpty()) {
-                showTip(findCachedView(ViewIds.topbar) as QMUITopBarLayout, (findCachedView(ViewIds.et_content) as EditText).hint.toString())
+                showTip(findCachedView(R.id.topbar) as QMUITopBarLayout, (findCachedView(R.id.et_content) as EditText).hint.toString())
             } else {
-                QMUIKeyboardHelper.hideKeyboard(findCachedView(ViewIds.et_content) as EditText)
-                showPanel(findCachedView(ViewIds.rl_txt) as RelativeLayout)
+                QMUIKeyboardHelper.hideKeyboard(findCachedView(R.id.et_content) as EditText)
+                showPanel(findCachedView(R.id.rl_txt) as RelativeLayout)
 
                 // 添加文字水印贴纸
                 d_2.b(
-                    findCachedView(ViewIds.sticker_view) as StickerView, text, (findCachedView(ViewIds.et_content) as EditText).currentTextColor, (findCachedView(
-                        ViewIds.et_content
+                    findCachedView(R.id.sticker_view) as StickerView, text, (findCachedView(R.id.et_content) as EditText).currentTextColor, (findCachedView(
+                        R.id.et_content
                     ) as EditText).typeface
                 )
             }
@@ -219,14 +218,14 @@ class PictureEditorActivity : BaseActivity() {
 
         // 切换字体样式
         var textStyle = Typeface.NORMAL
-        (findCachedView(ViewIds.rg_txt_style) as RadioGroup).setOnCheckedChangeListener { _, checkedId ->
+        (findCachedView(R.id.rg_txt_style) as RadioGroup).setOnCheckedChangeListener { _, checkedId ->
             textStyle = when (checkedId) {
                 R.id.rb_txt_style2 -> Typeface.BOLD
                 R.id.rb_txt_style3 -> Typeface.ITALIC
                 R.id.rb_txt_style4 -> Typeface.BOLD_ITALIC
                 else -> Typeface.NORMAL
             }
-            (findCachedView(ViewIds.et_content) as EditText).typeface = Typeface.create((findCachedView(ViewIds.et_content) as EditText).typeface, textStyle)
+            (findCachedView(R.id.et_content) as EditText).typeface = Typeface.create((findCachedView(R.id.et_content) as EditText).typeface, textStyle)
         }
 
         // 切换字体 （可选项）
@@ -241,7 +240,7 @@ class PictureEditorActivity : BaseActivity() {
         })
         fontAdapter.setOnItemClickListener { _, _, position ->
             if (fontAdapter.selectItem(position)) {
-                (findCachedView(ViewIds.et_content) as EditText).run {
+                (findCachedView(R.id.et_content) as EditText).run {
                     // A chosen font is combined with the current bold/italic style, because
                     // textStyle is shared with the style radio group.
                     typeface =
@@ -249,7 +248,7 @@ class PictureEditorActivity : BaseActivity() {
                 }
             }
         }
-        (findCachedView(ViewIds.recycler_txt_typeface) as RecyclerView).run {
+        (findCachedView(R.id.recycler_txt_typeface) as RecyclerView).run {
             layoutManager = GridLayoutManager(this@PictureEditorActivity, 4)
             adapter = fontAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -259,11 +258,11 @@ class PictureEditorActivity : BaseActivity() {
         val colorAdapter = ColorAdapter().also {
             it.setOnItemClickListener { _, _, position ->
                 if (it.selectItem(position)) {
-                    (findCachedView(ViewIds.et_content) as EditText).setTextColor(it.getItem(position) as Int)
+                    (findCachedView(R.id.et_content) as EditText).setTextColor(it.getItem(position) as Int)
                 }
             }
         }
-        (findCachedView(ViewIds.recycler_txt_color) as RecyclerView).run {
+        (findCachedView(R.id.recycler_txt_color) as RecyclerView).run {
             layoutManager = LinearLayoutManager(this@PictureEditorActivity, RecyclerView.HORIZONTAL, false)
             adapter = colorAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -277,45 +276,45 @@ class PictureEditorActivity : BaseActivity() {
         val filterAdapter = FilterAdapter(h.e.a.g.c.b.a.toList()).also {
             it.setOnItemClickListener { _, _, position ->
                 if (it.selectItem(position)) {
-                    (findCachedView(ViewIds.magic_image) as MagicImageView).setFilter(it.getItem(position) as h.e.a.h.c.c.b)
+                    (findCachedView(R.id.magic_image) as MagicImageView).setFilter(it.getItem(position) as h.e.a.h.c.c.b)
                 }
             }
         }
 
-        (findCachedView(ViewIds.recycler_filter) as RecyclerView).run {
+        (findCachedView(R.id.recycler_filter) as RecyclerView).run {
             layoutManager = LinearLayoutManager(this@PictureEditorActivity, RecyclerView.HORIZONTAL, false)
             adapter = filterAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
         // 滤镜按钮
-        (findCachedView(ViewIds.qib_filter) as QMUIAlphaImageButton).setOnClickListener {
+        (findCachedView(R.id.qib_filter) as QMUIAlphaImageButton).setOnClickListener {
             // Which path is taken depends on the sticker layer's state: one branch asks first
             // whether to apply pending changes, the other opens the panel directly.
-            if (!(findCachedView(ViewIds.sticker_view) as StickerView).s()) {
-                showApplyDialog(findCachedView(ViewIds.rl_filter) as RelativeLayout, false)
+            if (!(findCachedView(R.id.sticker_view) as StickerView).s()) {
+                showApplyDialog(findCachedView(R.id.rl_filter) as RelativeLayout, false)
             } else {
-                hidePanel(findCachedView(ViewIds.rl_filter) as RelativeLayout)
+                hidePanel(findCachedView(R.id.rl_filter) as RelativeLayout)
             }
         }
-        (findCachedView(ViewIds.qib_filter_cancel) as QMUIAlphaImageButton).setOnClickListener {
-            showPanel(findCachedView(ViewIds.rl_filter) as RelativeLayout)
-            (findCachedView(ViewIds.magic_image) as MagicImageView).j()
+        (findCachedView(R.id.qib_filter_cancel) as QMUIAlphaImageButton).setOnClickListener {
+            showPanel(findCachedView(R.id.rl_filter) as RelativeLayout)
+            (findCachedView(R.id.magic_image) as MagicImageView).j()
             // Cancel also puts the list selection back on the first entry, so reopening the panel
             // starts there.
             filterAdapter.selectItem(0)
-            (findCachedView(ViewIds.recycler_filter) as RecyclerView).scrollToPosition(0)
+            (findCachedView(R.id.recycler_filter) as RecyclerView).scrollToPosition(0)
         }
 
-        (findCachedView(ViewIds.qib_filter_confirm) as QMUIAlphaImageButton).setOnClickListener {
+        (findCachedView(R.id.qib_filter_confirm) as QMUIAlphaImageButton).setOnClickListener {
             // Position 0 is the first entry of the filter list. The selection is reset to it only
             // when another filter was chosen.
             if (filterAdapter.getSelectedPosition() != 0) {
-                (findCachedView(ViewIds.magic_image) as MagicImageView).h()
+                (findCachedView(R.id.magic_image) as MagicImageView).h()
                 filterAdapter.selectItem(0)
-                (findCachedView(ViewIds.recycler_filter) as RecyclerView).scrollToPosition(0)
+                (findCachedView(R.id.recycler_filter) as RecyclerView).scrollToPosition(0)
             }
-            showPanel(findCachedView(ViewIds.rl_filter) as RelativeLayout)
+            showPanel(findCachedView(R.id.rl_filter) as RelativeLayout)
         }
     }
 
@@ -323,59 +322,59 @@ class PictureEditorActivity : BaseActivity() {
      * 编辑裁剪
      */
     private fun setupCropListeners() {
-        (findCachedView(ViewIds.qib_crop) as QMUIAlphaImageButton).setOnClickListener {
-            with(findCachedView(ViewIds.sticker_view) as StickerView) {
+        (findCachedView(R.id.qib_crop) as QMUIAlphaImageButton).setOnClickListener {
+            with(findCachedView(R.id.sticker_view) as StickerView) {
                 // Same check as the filter button. On the direct path the crop view is refreshed
                 // from the current picture bitmap first, so the crop starts from the latest edits.
                 if (s()) {
-                    (findCachedView(ViewIds.crop_image) as CropImageView).setImageBitmap((findCachedView(ViewIds.magic_image) as MagicImageView).bitmap)
-                    (findCachedView(ViewIds.crop_image) as CropImageView).visibility = View.VISIBLE
+                    (findCachedView(R.id.crop_image) as CropImageView).setImageBitmap((findCachedView(R.id.magic_image) as MagicImageView).bitmap)
+                    (findCachedView(R.id.crop_image) as CropImageView).visibility = View.VISIBLE
 
-                    hidePanel(findCachedView(ViewIds.rl_crop) as RelativeLayout)
+                    hidePanel(findCachedView(R.id.rl_crop) as RelativeLayout)
                 } else {
-                    showApplyDialog(findCachedView(ViewIds.rl_crop) as RelativeLayout, true)
+                    showApplyDialog(findCachedView(R.id.rl_crop) as RelativeLayout, true)
                 }
             }
         }
-        (findCachedView(ViewIds.qib_crop_cancel) as QMUIAlphaImageButton).setOnClickListener {
-            (findCachedView(ViewIds.crop_image) as CropImageView).visibility = View.GONE
-            showPanel(findCachedView(ViewIds.rl_crop) as RelativeLayout)
+        (findCachedView(R.id.qib_crop_cancel) as QMUIAlphaImageButton).setOnClickListener {
+            (findCachedView(R.id.crop_image) as CropImageView).visibility = View.GONE
+            showPanel(findCachedView(R.id.rl_crop) as RelativeLayout)
         }
-        (findCachedView(ViewIds.qib_crop_confirm) as QMUIAlphaImageButton).setOnClickListener {
-            (findCachedView(ViewIds.crop_image) as CropImageView).visibility = View.GONE
-            showPanel(findCachedView(ViewIds.rl_crop) as RelativeLayout)
+        (findCachedView(R.id.qib_crop_confirm) as QMUIAlphaImageButton).setOnClickListener {
+            (findCachedView(R.id.crop_image) as CropImageView).visibility = View.GONE
+            showPanel(findCachedView(R.id.rl_crop) as RelativeLayout)
 
             // The cropped bitmap replaces the picture and the crop source, and the views are
             // refitted to its new aspect ratio.
-            val bitmap = (findCachedView(ViewIds.crop_image) as CropImageView).croppedImage
-            (findCachedView(ViewIds.magic_image) as MagicImageView).run {
+            val bitmap = (findCachedView(R.id.crop_image) as CropImageView).croppedImage
+            (findCachedView(R.id.magic_image) as MagicImageView).run {
                 setImageBitmap(bitmap)
                 g()
             }
-            (findCachedView(ViewIds.crop_image) as CropImageView).setImageBitmap(bitmap)
+            (findCachedView(R.id.crop_image) as CropImageView).setImageBitmap(bitmap)
 
             fitPictureToView(bitmap.width, bitmap.height)
         }
 
-        (findCachedView(ViewIds.qib_crop_free) as QMUIAlphaImageButton).setOnClickListener {
+        (findCachedView(R.id.qib_crop_free) as QMUIAlphaImageButton).setOnClickListener {
             // The four ratio buttons act as one group: the chosen button is tinted with the
             // primary colour and the rest are reset with -1, which is white.
             val color = androidx.core.content.ContextCompat.getColor(this@PictureEditorActivity, R.color.colorPrimary)
             (it as ImageView).setColorFilter(color)
-            (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
-            (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
-            (findCachedView(ViewIds.qib_crop_9_16) as ImageView).setColorFilter(-1)
+            (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(-1)
+            (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(-1)
+            (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(-1)
 
-            (findCachedView(ViewIds.crop_image) as CropImageView).setFixedAspectRatio(false) // 自由比例
+            (findCachedView(R.id.crop_image) as CropImageView).setFixedAspectRatio(false) // 自由比例
         }
-        (findCachedView(ViewIds.qib_crop_1_1) as QMUIAlphaImageButton).setOnClickListener {
+        (findCachedView(R.id.qib_crop_1_1) as QMUIAlphaImageButton).setOnClickListener {
             with(this@PictureEditorActivity) {
-                (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(-1)
                 (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
-                (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
-                (findCachedView(ViewIds.qib_crop_9_16) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(-1)
 
-                (findCachedView(ViewIds.crop_image) as CropImageView).run {
+                (findCachedView(R.id.crop_image) as CropImageView).run {
                     // The ratio only applies while the fixed aspect ratio is switched on, so it is
                     // turned on first.
                     setFixedAspectRatio(true)
@@ -383,27 +382,27 @@ class PictureEditorActivity : BaseActivity() {
                 }
             }
         }
-        (findCachedView(ViewIds.qib_crop_3_4) as QMUIAlphaImageButton).setOnClickListener {
+        (findCachedView(R.id.qib_crop_3_4) as QMUIAlphaImageButton).setOnClickListener {
             with(this@PictureEditorActivity) {
-                (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
-                (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(-1)
                 (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
-                (findCachedView(ViewIds.qib_crop_9_16) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(-1)
 
-                (findCachedView(ViewIds.crop_image) as CropImageView).run {
+                (findCachedView(R.id.crop_image) as CropImageView).run {
                     setFixedAspectRatio(true)
                     u(3, 4) // 3:4
                 }
             }
         }
-        (findCachedView(ViewIds.qib_crop_9_16) as QMUIAlphaImageButton).setOnClickListener {
+        (findCachedView(R.id.qib_crop_9_16) as QMUIAlphaImageButton).setOnClickListener {
             with(this@PictureEditorActivity) {
-                (findCachedView(ViewIds.qib_crop_free) as ImageView).setColorFilter(-1)
-                (findCachedView(ViewIds.qib_crop_1_1) as ImageView).setColorFilter(-1)
-                (findCachedView(ViewIds.qib_crop_3_4) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(-1)
                 (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
 
-                (findCachedView(ViewIds.crop_image) as CropImageView).run {
+                (findCachedView(R.id.crop_image) as CropImageView).run {
                     setFixedAspectRatio(true)
                     u(9, 16) // 9:16
                 }
@@ -419,28 +418,28 @@ class PictureEditorActivity : BaseActivity() {
             // Cancel still opens the panel that was asked for; only the sticker layer call differs
             // from confirm.
             hidePanel(v)
-            (findCachedView(ViewIds.sticker_view) as StickerView).u()
+            (findCachedView(R.id.sticker_view) as StickerView).u()
         }
         builder.addAction("确定") { dialog, _ ->
             dialog.dismiss()
 
-            (findCachedView(ViewIds.sticker_view) as StickerView).setLocked(true)
+            (findCachedView(R.id.sticker_view) as StickerView).setLocked(true)
             // Applying merges the stickers into the picture bitmap, so later filters or crops work
             // on a picture that already holds them.
             val bitmap =
-                ImageSaver.mergeBitmap((findCachedView(ViewIds.magic_image) as MagicImageView).bitmap, (findCachedView(ViewIds.sticker_view) as StickerView).k())
-            (findCachedView(ViewIds.magic_image) as MagicImageView).setImageBitmap(bitmap)
-            (findCachedView(ViewIds.magic_image) as MagicImageView).g()
+                ImageSaver.mergeBitmap((findCachedView(R.id.magic_image) as MagicImageView).bitmap, (findCachedView(R.id.sticker_view) as StickerView).k())
+            (findCachedView(R.id.magic_image) as MagicImageView).setImageBitmap(bitmap)
+            (findCachedView(R.id.magic_image) as MagicImageView).g()
 
             hidePanel(v)
-            (findCachedView(ViewIds.sticker_view) as StickerView).run {
+            (findCachedView(R.id.sticker_view) as StickerView).run {
                 setLocked(false)
                 u()
             }
             // Only the crop entry point loads the merged result into the crop view and shows it.
             // The filter entry point just opens its panel.
             if (crop) {
-                (findCachedView(ViewIds.crop_image) as CropImageView).run {
+                (findCachedView(R.id.crop_image) as CropImageView).run {
                     setImageBitmap(bitmap)
                     visibility = View.VISIBLE
                 }
@@ -457,11 +456,11 @@ class PictureEditorActivity : BaseActivity() {
         showLoading("保存中...")
 
         // 锁定贴纸
-        (findCachedView(ViewIds.sticker_view) as StickerView).setLocked(true)
+        (findCachedView(R.id.sticker_view) as StickerView).setLocked(true)
         // Merging and writing the file run off the main thread; only the finishing steps go back
         // to it through runOnUiThread.
         Thread(Runnable {
-            (findCachedView(ViewIds.magic_image) as MagicImageView).h()
+            (findCachedView(R.id.magic_image) as MagicImageView).h()
 
             // A fixed two second pause comes before the bitmap is read for merging, so every save
             // takes at least this long.
@@ -469,14 +468,14 @@ class PictureEditorActivity : BaseActivity() {
 
             // The stickers are merged onto the current picture bitmap, and the result is what gets
             // written out.
-            val bitmap = ImageSaver.mergeBitmap((findCachedView(ViewIds.magic_image) as MagicImageView).bitmap, (findCachedView(ViewIds.sticker_view) as StickerView).k())
+            val bitmap = ImageSaver.mergeBitmap((findCachedView(R.id.magic_image) as MagicImageView).bitmap, (findCachedView(R.id.sticker_view) as StickerView).k())
             val saved = ImageSaver.saveBitmap(this, bitmap)
 
             // Hiding the loading view, unlocking stickers, the toast and closing the screen all
             // run on the main thread, because they touch views.
             runOnUiThread {
                 hideLoading()
-                (findCachedView(ViewIds.sticker_view) as StickerView).setLocked(false)
+                (findCachedView(R.id.sticker_view) as StickerView).setLocked(false)
                 // Only a written picture is reported and closes the editor; one still waiting for
                 // access keeps it open, so the save can start again once access is granted.
                 if (saved) {
@@ -497,7 +496,7 @@ class PictureEditorActivity : BaseActivity() {
             override fun onAnimationStart(animation: Animation) {}
 
             override fun onAnimationEnd(animation: Animation) {
-                (findCachedView(ViewIds.ll_picture_editor) as LinearLayout).visibility = View.GONE
+                (findCachedView(R.id.ll_picture_editor) as LinearLayout).visibility = View.GONE
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -513,7 +512,7 @@ class PictureEditorActivity : BaseActivity() {
         // slide ends.
         QMUIViewHelper.slideOut(v, 200, object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                (findCachedView(ViewIds.ll_picture_editor) as LinearLayout).visibility = View.VISIBLE
+                (findCachedView(R.id.ll_picture_editor) as LinearLayout).visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animation) {}
@@ -527,7 +526,7 @@ class PictureEditorActivity : BaseActivity() {
      * 控制图片在容器内的显示
      */
     private fun fitPictureToView(pictureWidth: Int, pictureHeight: Int) {
-        val vl = (findCachedView(ViewIds.magic_image) as MagicImageView).layoutParams
+        val vl = (findCachedView(R.id.magic_image) as MagicImageView).layoutParams
         // Width over height as a float, so 1000x1500 gives 0.666… rather than integer division to
         // 0.
         val pLR = pictureWidth / pictureHeight.toFloat()
@@ -535,30 +534,30 @@ class PictureEditorActivity : BaseActivity() {
         // Letterbox fit: a picture wider, relative to its height, than the container fills the
         // container width; otherwise it fills the height. Example: a 2000x1000 picture (ratio 2.0)
         // in a 1080x1440 container (ratio 0.75) becomes 1080x540.
-        if (pLR > (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).width / (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).height.toFloat()) {
-            vl.width = (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).width
-            vl.height = ((findCachedView(ViewIds.fl_picture_editor) as FrameLayout).width / pLR).toInt()
+        if (pLR > (findCachedView(R.id.fl_picture_editor) as FrameLayout).width / (findCachedView(R.id.fl_picture_editor) as FrameLayout).height.toFloat()) {
+            vl.width = (findCachedView(R.id.fl_picture_editor) as FrameLayout).width
+            vl.height = ((findCachedView(R.id.fl_picture_editor) as FrameLayout).width / pLR).toInt()
         } else {
-            vl.width = ((findCachedView(ViewIds.fl_picture_editor) as FrameLayout).height * pLR).toInt()
-            vl.height = (findCachedView(ViewIds.fl_picture_editor) as FrameLayout).height
+            vl.width = ((findCachedView(R.id.fl_picture_editor) as FrameLayout).height * pLR).toInt()
+            vl.height = (findCachedView(R.id.fl_picture_editor) as FrameLayout).height
         }
-        (findCachedView(ViewIds.magic_image) as MagicImageView).layoutParams = vl
+        (findCachedView(R.id.magic_image) as MagicImageView).layoutParams = vl
 
         // 贴纸层与图片保持同样大小
-        with((findCachedView(ViewIds.sticker_view) as StickerView).layoutParams) {
+        with((findCachedView(R.id.sticker_view) as StickerView).layoutParams) {
             // The sticker layer takes exactly the picture's laid-out size, so sticker positions
             // line up with the picture when the two are merged.
             width = vl.width
             height = vl.height
-            (findCachedView(ViewIds.sticker_view) as StickerView).layoutParams = this
+            (findCachedView(R.id.sticker_view) as StickerView).layoutParams = this
         }
 
         // The crop view gets the same size too, so the crop frame covers the same area as the
         // displayed picture.
-        with((findCachedView(ViewIds.crop_image) as CropImageView).layoutParams) {
+        with((findCachedView(R.id.crop_image) as CropImageView).layoutParams) {
             width = vl.width
             height = vl.height
-            (findCachedView(ViewIds.crop_image) as CropImageView).layoutParams = this
+            (findCachedView(R.id.crop_image) as CropImageView).layoutParams = this
         }
     }
 

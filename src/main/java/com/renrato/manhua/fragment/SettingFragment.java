@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renrato.manhua.R;
-import com.renrato.manhua.ViewIds;
 import com.renrato.manhua.activty.FeedbackActivity;
 import com.renrato.manhua.activty.PrivacyActivity;
 import com.renrato.manhua.base.BaseFragment;
@@ -35,20 +34,20 @@ public final class SettingFragment extends BaseFragment {
         super.initListeners();
 
 
-        ((QMUIAlphaImageButton) this.findViewCached(ViewIds.feedback)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findViewCached(R.id.feedback)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FragmentActivity ctx = SettingFragment.this.requireActivity();
                 AnkoInternals.internalStartActivity(ctx, FeedbackActivity.class, new Pair[0]);
             }
         });
-        ((QMUIAlphaImageButton) this.findViewCached(ViewIds.privacyPolicy)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findViewCached(R.id.privacyPolicy)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // Argument 0 opens the privacy policy; the service agreement below passes 1 to the
                 // same activity.
                 PrivacyActivity.start(SettingFragment.this.getContext(), 0);
             }
         });
-        ((QMUIAlphaImageButton) this.findViewCached(ViewIds.serviceAgreement)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findViewCached(R.id.serviceAgreement)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 PrivacyActivity.start(SettingFragment.this.getContext(), 1);
             }

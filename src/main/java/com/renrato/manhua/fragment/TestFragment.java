@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.renrato.manhua.R;
-import com.renrato.manhua.ViewIds;
 import com.renrato.manhua.base.BaseFragment;
 import com.renrato.manhua.entity.MediaModel;
 import com.renrato.manhua.entity.PickerMediaParameter;
@@ -53,8 +52,8 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        ((QMUITopBarLayout) this.findViewCached(ViewIds.topbar)).setTitle(R.string.app_name);
-        ((Button) this.findViewCached(ViewIds.pickPicture)).setOnClickListener((new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(R.string.app_name);
+        ((Button) this.findViewCached(R.id.pickPicture)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 // The null check skips a click that arrives before onAttach has registered the
@@ -65,7 +64,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         }));
-        ((Button) this.findViewCached(ViewIds.pickPictures)).setOnClickListener((new View.OnClickListener() {
+        ((Button) this.findViewCached(R.id.pickPictures)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
@@ -76,7 +75,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         }));
-        ((Button) this.findViewCached(ViewIds.pickVideos)).setOnClickListener((new View.OnClickListener() {
+        ((Button) this.findViewCached(R.id.pickVideos)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
@@ -85,7 +84,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         }));
-        ((Button) this.findViewCached(ViewIds.pickAudios)).setOnClickListener((new View.OnClickListener() {
+        ((Button) this.findViewCached(R.id.pickAudios)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
@@ -141,7 +140,7 @@ public final class TestFragment extends BaseFragment {
                     switch (it.getRequestCode()) {
                         case 1: {
                             TestFragment fragment = TestFragment.this;
-                            QMUITopBarLayout topBar = (QMUITopBarLayout) TestFragment.this.findViewCached(ViewIds.topbar);
+                            QMUITopBarLayout topBar = (QMUITopBarLayout) TestFragment.this.findViewCached(R.id.topbar);
                             // For a single pick only the first result's path is shown.
                             Object first = it.getResultData().get(0);
                             TestFragment.updateTopBarText(fragment, topBar, ((MediaModel) first).getPath());
@@ -150,13 +149,13 @@ public final class TestFragment extends BaseFragment {
                         case 2:
                             // Shows the count, for example "选择了3张图片" when three pictures come
                             // back.
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(ViewIds.topbar), "选择了" + it.getResultData().size() + "张图片");
+                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(R.id.topbar), "选择了" + it.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(ViewIds.topbar), "选择了" + it.getResultData().size() + "个视频");
+                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(R.id.topbar), "选择了" + it.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(ViewIds.topbar), "选择了" + it.getResultData().size() + "个音频");
+                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(R.id.topbar), "选择了" + it.getResultData().size() + "个音频");
                     }
                 }
 
