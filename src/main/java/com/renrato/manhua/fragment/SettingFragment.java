@@ -29,25 +29,25 @@ public final class SettingFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        // findViewCached returns null before the root view exists, so these casts rely on the view
+        // findCachedView returns null before the root view exists, so these casts rely on the view
         // being created already.
         super.initListeners();
 
 
-        ((QMUIAlphaImageButton) this.findViewCached(R.id.feedback)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.feedback)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FragmentActivity ctx = SettingFragment.this.requireActivity();
                 AnkoInternals.internalStartActivity(ctx, FeedbackActivity.class, new Pair[0]);
             }
         });
-        ((QMUIAlphaImageButton) this.findViewCached(R.id.privacyPolicy)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.privacyPolicy)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // Argument 0 opens the privacy policy; the service agreement below passes 1 to the
                 // same activity.
                 PrivacyActivity.start(SettingFragment.this.getContext(), 0);
             }
         });
-        ((QMUIAlphaImageButton) this.findViewCached(R.id.serviceAgreement)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.serviceAgreement)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 PrivacyActivity.start(SettingFragment.this.getContext(), 1);
             }
@@ -65,7 +65,7 @@ public final class SettingFragment extends BaseFragment {
     }
 
     // Looks up a view in the fragment's root view once and caches it by id.
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

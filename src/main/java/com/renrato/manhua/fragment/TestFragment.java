@@ -52,8 +52,8 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(R.string.app_name);
-        ((Button) this.findViewCached(R.id.pickPicture)).setOnClickListener((new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).setTitle(R.string.app_name);
+        ((Button) this.findCachedView(R.id.pickPicture)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 // The null check skips a click that arrives before onAttach has registered the
@@ -64,7 +64,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         }));
-        ((Button) this.findViewCached(R.id.pickPictures)).setOnClickListener((new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.pickPictures)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
@@ -75,7 +75,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         }));
-        ((Button) this.findViewCached(R.id.pickVideos)).setOnClickListener((new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.pickVideos)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
@@ -84,7 +84,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         }));
-        ((Button) this.findViewCached(R.id.pickAudios)).setOnClickListener((new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.pickAudios)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
@@ -107,7 +107,7 @@ public final class TestFragment extends BaseFragment {
     }
 
     // Looks up a view in the fragment's root view once and caches it by id.
-    public View findViewCached(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -140,7 +140,7 @@ public final class TestFragment extends BaseFragment {
                     switch (it.getRequestCode()) {
                         case 1: {
                             TestFragment fragment = TestFragment.this;
-                            QMUITopBarLayout topBar = (QMUITopBarLayout) TestFragment.this.findViewCached(R.id.topbar);
+                            QMUITopBarLayout topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
                             // For a single pick only the first result's path is shown.
                             Object first = it.getResultData().get(0);
                             TestFragment.updateTopBarText(fragment, topBar, ((MediaModel) first).getPath());
@@ -149,13 +149,13 @@ public final class TestFragment extends BaseFragment {
                         case 2:
                             // Shows the count, for example "选择了3张图片" when three pictures come
                             // back.
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(R.id.topbar), "选择了" + it.getResultData().size() + "张图片");
+                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(R.id.topbar), "选择了" + it.getResultData().size() + "个视频");
+                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findViewCached(R.id.topbar), "选择了" + it.getResultData().size() + "个音频");
+                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "个音频");
                     }
                 }
 
