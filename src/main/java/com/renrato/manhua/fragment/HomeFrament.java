@@ -61,7 +61,7 @@ public class HomeFrament extends AdFragment {
             if (result.getRequestCode() == 0) {
                 // Only the first picked item is used; request code 0 matches the one sent from
                 // loadData.
-                MediaModel mediaModel = (MediaModel) result.getResultData().get(0);
+                MediaModel mediaModel = result.getResultData().get(0);
                 PictureEditorActivity.Companion.start(getContext(), mediaModel.getPath(), 1);
             }
         }

@@ -2,13 +2,10 @@ package com.renrato.manhua.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.renrato.manhua.R;
 import com.renrato.manhua.activty.FeedbackActivity;
 import com.renrato.manhua.activty.PrivacyActivity;
 import com.renrato.manhua.base.BaseFragment;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.HashMap;
 
@@ -20,7 +17,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * Settings tab with feedback, privacy policy and service agreement entries.
  */
 public final class SettingFragment extends BaseFragment {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -29,25 +26,24 @@ public final class SettingFragment extends BaseFragment {
 
     @Override
     protected void initListeners() {
-        // findCachedView returns null before the root view exists, so these casts rely on the view
+        // findCachedView returns null before the root view exists, so these calls rely on the view
         // being created already.
         super.initListeners();
 
 
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.feedback)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.feedback).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                FragmentActivity ctx = SettingFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(ctx, FeedbackActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(requireActivity(), FeedbackActivity.class, new Pair[0]);
             }
         });
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.privacyPolicy)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.privacyPolicy).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // Argument 0 opens the privacy policy; the service agreement below passes 1 to the
                 // same activity.
                 PrivacyActivity.start(SettingFragment.this.getContext(), 0);
             }
         });
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.serviceAgreement)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedView(R.id.serviceAgreement).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 PrivacyActivity.start(SettingFragment.this.getContext(), 1);
             }
@@ -67,12 +63,12 @@ public final class SettingFragment extends BaseFragment {
     // Looks up a view in the fragment's root view once and caches it by id.
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
         // A missed lookup also caches null, so an id absent from the layout is searched again on
         // every call.
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {

@@ -114,7 +114,7 @@ public class Tab2Frament extends AdFragment {
         public View createView(Context context) {
             //返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            imageView = (ImageView) view.findViewById(R.id.banner_image);
+            imageView = view.findViewById(R.id.banner_image);
             return view;
         }
 

@@ -2,14 +2,12 @@ package com.renrato.manhua.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.renrato.manhua.R;
 import com.renrato.manhua.base.BaseFragment;
-import com.renrato.manhua.entity.MediaModel;
 import com.renrato.manhua.entity.PickerMediaParameter;
 import com.renrato.manhua.entity.PickerMediaResutl;
 import com.renrato.manhua.view.PickerContract;
@@ -23,22 +21,7 @@ import java.util.HashMap;
  */
 public final class TestFragment extends BaseFragment {
     private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
-    private HashMap viewCache;
-
-    /**
-     * Static accessor used by the click listeners below; it returns null until onAttach has
-     * registered the launcher.
-     */
-    public static final ActivityResultLauncher getPickerLauncher(TestFragment fragment) {
-        return fragment.pickerLauncher;
-    }
-
-    /**
-     * Shows text as a tip on the given view through showTip.
-     */
-    public static final void updateTopBarText(TestFragment fragment, View view, String text) {
-        fragment.showTip(view, text);
-    }
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -53,46 +36,42 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initListeners() {
         ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).setTitle(R.string.app_name);
-        ((Button) this.findCachedView(R.id.pickPicture)).setOnClickListener((new View.OnClickListener() {
+        this.findCachedView(R.id.pickPicture).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 // The null check skips a click that arrives before onAttach has registered the
                 // launcher.
-                if (launcher != null) {
-                    launcher.launch((new PickerMediaParameter()).picture().requestCode(1));
+                if (pickerLauncher != null) {
+                    pickerLauncher.launch(new PickerMediaParameter().picture().requestCode(1));
                 }
 
             }
-        }));
-        ((Button) this.findCachedView(R.id.pickPictures)).setOnClickListener((new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.pickPictures).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
-                if (launcher != null) {
+                if (pickerLauncher != null) {
                     // Allows up to 9 pictures; request code 2 selects the count message in the
                     // result callback.
-                    launcher.launch((new PickerMediaParameter()).picture().max(9).requestCode(2));
+                    pickerLauncher.launch(new PickerMediaParameter().picture().max(9).requestCode(2));
                 }
 
             }
-        }));
-        ((Button) this.findCachedView(R.id.pickVideos)).setOnClickListener((new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.pickVideos).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
-                if (launcher != null) {
-                    launcher.launch((new PickerMediaParameter()).video().max(9).requestCode(3));
+                if (pickerLauncher != null) {
+                    pickerLauncher.launch(new PickerMediaParameter().video().max(9).requestCode(3));
                 }
 
             }
-        }));
-        ((Button) this.findCachedView(R.id.pickAudios)).setOnClickListener((new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.pickAudios).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
-                if (launcher != null) {
-                    launcher.launch((new PickerMediaParameter()).audio().max(9).requestCode(4));
+                if (pickerLauncher != null) {
+                    pickerLauncher.launch(new PickerMediaParameter().audio().max(9).requestCode(4));
                 }
 
             }
-        }));
+        });
     }
 
     /**
@@ -109,12 +88,12 @@ public final class TestFragment extends BaseFragment {
     // Looks up a view in the fragment's root view once and caches it by id.
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
         // A missed lookup also caches null, so an id absent from the layout is searched again on
         // every call.
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -138,24 +117,20 @@ public final class TestFragment extends BaseFragment {
                 if (it.isPicker()) {
                     // Request codes 1 to 4 match the four buttons; any other code is ignored.
                     switch (it.getRequestCode()) {
-                        case 1: {
-                            TestFragment fragment = TestFragment.this;
-                            QMUITopBarLayout topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar);
+                        case 1:
                             // For a single pick only the first result's path is shown.
-                            Object first = it.getResultData().get(0);
-                            TestFragment.updateTopBarText(fragment, topBar, ((MediaModel) first).getPath());
+                            showTip(findCachedView(R.id.topbar), it.getResultData().get(0).getPath());
                             break;
-                        }
                         case 2:
                             // Shows the count, for example "选择了3张图片" when three pictures come
                             // back.
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "张图片");
+                            showTip(findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "个视频");
+                            showTip(findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            TestFragment.updateTopBarText(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "个音频");
+                            showTip(findCachedView(R.id.topbar), "选择了" + it.getResultData().size() + "个音频");
                     }
                 }
 
