@@ -1,7 +1,9 @@
 package com.renrato.manhua.activty
 
+import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -13,11 +15,15 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.renrato.manhua.R
 import com.renrato.manhua.ad.BaseActivity
 import com.renrato.manhua.adapter.ColorAdapter
@@ -81,16 +87,14 @@ class PictureEditorActivity : BaseActivity() {
         // The loading indicator is hidden in the success and failure callbacks; the clear callback
         // leaves it alone. A file that does not decode closes the screen as a missing one does.
         showLoading("加载图片中...")
-        val requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap()
-        requestBuilder.load(picturePath)
-        requestBuilder.into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(picturePath).into(object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {}
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 hideLoading(); toast("图片有误或不存在！"); finish()
             }
 
-            override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 hideLoading()
                 (findCachedView(R.id.magic_image) as MagicImageView).run {
                     // FIT_XY stretches to the view, which is why fitPictureToView resizes the view
@@ -123,7 +127,7 @@ class PictureEditorActivity : BaseActivity() {
             override fun onGranted() {
                 savePicture()
             }
-        }, "android.permission.MANAGE_EXTERNAL_STORAGE")
+        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
     /**
@@ -244,7 +248,7 @@ class PictureEditorActivity : BaseActivity() {
                     // A chosen font is combined with the current bold/italic style, because
                     // textStyle is shared with the style radio group.
                     typeface =
-                        if (position == 0) Typeface.DEFAULT else Typeface.create(Typeface.createFromAsset(assets, fontAdapter.getItem(position) as String), textStyle)
+                        if (position == 0) Typeface.DEFAULT else Typeface.create(Typeface.createFromAsset(assets, fontAdapter.getItem(position)), textStyle)
                 }
             }
         }
@@ -258,7 +262,7 @@ class PictureEditorActivity : BaseActivity() {
         val colorAdapter = ColorAdapter().also {
             it.setOnItemClickListener { _, _, position ->
                 if (it.selectItem(position)) {
-                    (findCachedView(R.id.et_content) as EditText).setTextColor(it.getItem(position) as Int)
+                    (findCachedView(R.id.et_content) as EditText).setTextColor(it.getItem(position))
                 }
             }
         }
@@ -276,7 +280,7 @@ class PictureEditorActivity : BaseActivity() {
         val filterAdapter = FilterAdapter(h.e.a.g.c.b.a.toList()).also {
             it.setOnItemClickListener { _, _, position ->
                 if (it.selectItem(position)) {
-                    (findCachedView(R.id.magic_image) as MagicImageView).setFilter(it.getItem(position) as h.e.a.h.c.c.b)
+                    (findCachedView(R.id.magic_image) as MagicImageView).setFilter(it.getItem(position))
                 }
             }
         }
@@ -358,21 +362,21 @@ class PictureEditorActivity : BaseActivity() {
 
         (findCachedView(R.id.qib_crop_free) as QMUIAlphaImageButton).setOnClickListener {
             // The four ratio buttons act as one group: the chosen button is tinted with the
-            // primary colour and the rest are reset with -1, which is white.
-            val color = androidx.core.content.ContextCompat.getColor(this@PictureEditorActivity, R.color.colorPrimary)
+            // primary colour and the rest are reset to white.
+            val color = ContextCompat.getColor(this@PictureEditorActivity, R.color.colorPrimary)
             (it as ImageView).setColorFilter(color)
-            (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(-1)
-            (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(-1)
-            (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(-1)
+            (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(Color.WHITE)
+            (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(Color.WHITE)
+            (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(Color.WHITE)
 
             (findCachedView(R.id.crop_image) as CropImageView).setFixedAspectRatio(false) // 自由比例
         }
         (findCachedView(R.id.qib_crop_1_1) as QMUIAlphaImageButton).setOnClickListener {
             with(this@PictureEditorActivity) {
-                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(-1)
-                (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
-                (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(-1)
-                (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(Color.WHITE)
+                (it as ImageView).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
+                (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(Color.WHITE)
+                (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(Color.WHITE)
 
                 (findCachedView(R.id.crop_image) as CropImageView).run {
                     // The ratio only applies while the fixed aspect ratio is switched on, so it is
@@ -384,10 +388,10 @@ class PictureEditorActivity : BaseActivity() {
         }
         (findCachedView(R.id.qib_crop_3_4) as QMUIAlphaImageButton).setOnClickListener {
             with(this@PictureEditorActivity) {
-                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(-1)
-                (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(-1)
-                (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
-                (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(-1)
+                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(Color.WHITE)
+                (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(Color.WHITE)
+                (it as ImageView).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
+                (findCachedView(R.id.qib_crop_9_16) as ImageView).setColorFilter(Color.WHITE)
 
                 (findCachedView(R.id.crop_image) as CropImageView).run {
                     setFixedAspectRatio(true)
@@ -397,10 +401,10 @@ class PictureEditorActivity : BaseActivity() {
         }
         (findCachedView(R.id.qib_crop_9_16) as QMUIAlphaImageButton).setOnClickListener {
             with(this@PictureEditorActivity) {
-                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(-1)
-                (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(-1)
-                (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(-1)
-                (it as ImageView).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary))
+                (findCachedView(R.id.qib_crop_free) as ImageView).setColorFilter(Color.WHITE)
+                (findCachedView(R.id.qib_crop_1_1) as ImageView).setColorFilter(Color.WHITE)
+                (findCachedView(R.id.qib_crop_3_4) as ImageView).setColorFilter(Color.WHITE)
+                (it as ImageView).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
 
                 (findCachedView(R.id.crop_image) as CropImageView).run {
                     setFixedAspectRatio(true)
